@@ -1,0 +1,20 @@
+package app.focus;
+
+import common.TimeFormatKt;
+import intrinsics.Checks;
+
+public final class AuthGrant {
+    public final String secret, code, uri;
+    public final long until;
+    public AuthGrant(long until, String secret, String code, String uri) { this.secret = secret; this.code = code; this.uri = uri; this.until = until; }
+    @Override
+    public final boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof AuthGrant)) return false; AuthGrant failure = (AuthGrant) obj; if (!Checks.areEqual(this.secret, failure.secret)) { return false; } if (!Checks.areEqual(this.code, failure.code)) { return false; } if (!Checks.areEqual(this.uri, failure.uri)) { return false; } return this.until == failure.until; }
+    /**
+     * secret.hashCode() is called directly, so hashing needs a non-null secret. equals compares
+     * all four fields null-tolerantly.
+     */
+    @Override
+    public final int hashCode() { return Long.hashCode(this.until) + TimeFormatKt.hashWithString(TimeFormatKt.hashWithString(this.secret.hashCode() * 31, 31, this.code), 31, this.uri); }
+    @Override
+    public final String toString() { return "AuthGrant(secret=" + this.secret + ", code=" + this.code + ", uri=" + this.uri + ", until=" + this.until + ")"; }
+}

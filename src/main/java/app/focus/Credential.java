@@ -1,0 +1,43 @@
+package app.focus;
+
+/**
+ * Value type whose equality covers all four fields.
+ */
+public final class Credential {
+    public final long userId;
+    public final String token;
+    public final String deviceId;
+    public final String expiresAt;
+
+    public Credential(long userId, String token, String deviceId, String expiresAt) {
+        this.userId = userId;
+        this.token = token;
+        this.deviceId = deviceId;
+        this.expiresAt = expiresAt;
+    }
+
+    public final long getUserId() {
+        return userId;
+    }
+
+    public final String toString() {
+        return "Credential(user=" + this.userId + ", token=" + this.token + ", device=" + this.deviceId + ", expires=" + this.expiresAt + ")";
+    }
+
+    public final int hashCode() {
+        // hashCode mixes the same four fields that equals compares, so add or drop a field in both
+        // together. expiresAt.hashCode() is called directly, so a null expiresAt throws here.
+        return this.expiresAt.hashCode() + A.k0_2.e(A.k0_2.e(Long.hashCode(this.userId) * 31, 31, this.token), 31, this.deviceId);
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Credential)) {
+            return false;
+        }
+        Credential auth = (Credential) other;
+        return this.userId == auth.userId && G3.j_2.a(this.token, auth.token) && G3.j_2.a(this.deviceId, auth.deviceId) && G3.j_2.a(this.expiresAt, auth.expiresAt);
+    }
+}

@@ -1,0 +1,32 @@
+package app.focus;
+
+/**
+ * A two-argument suspend lambda (arity 2 in super) bound to one FocusManager and one FocusSession.
+ */
+public final class DataSyncSuspendLambda extends y3.i_2 implements F3.e_2 {
+    public final FocusManager viewModel;
+    public final FocusSession syncState;
+
+    public DataSyncSuspendLambda(FocusManager viewModel, FocusSession syncState, w3.c_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.syncState = syncState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object completion) {
+        return ((DataSyncSuspendLambda) h((Q3.u_2) obj, (w3.c_2) completion)).m(s3.o_2.a);
+    }
+
+    @Override
+    public final w3.c_2 h(Object value, w3.c_2 completion) {
+        return new DataSyncSuspendLambda(this.viewModel, this.syncState, completion);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        q1.d_2.I(result);
+        SyncCoordinator.syncSession(this.viewModel.database, this.syncState);
+        return s3.o_2.a;
+    }
+}

@@ -1,0 +1,288 @@
+package app.focus
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.taldenor.watch.WatchApp
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import parser.parseSound
+import java.net.URLEncoder
+
+/**
+ * Holds the watch's screen state as Compose state, and launches the background work that fills it.
+ */
+internal class HomeViewModel(app: Application) : ViewModel() {
+    val repository = (app as WatchApp).repo
+    val currentTab = mutableStateOf("home")
+    val lastTab = mutableStateOf("home")
+    val busy = mutableStateOf(false)
+    val statusText = mutableStateOf("")
+    /**
+     * Starts true when there is no current user, since there is no per-user config to wait for.
+     */
+    val hasConfig = mutableStateOf(repository.currentUserId() == 0L)
+    /**
+     * Starts ready when no task is saved, because there is nothing to resolve first.
+     */
+    val ready = mutableStateOf(repository.savedTask().taskId.isEmpty())
+    val taskState = mutableStateOf(repository.savedTask())
+    /**
+     * The target is stored per user under "target-<id>". It defaults to 1500 s, which is 25
+     * minutes.
+     */
+    val targetSeconds = mutableIntStateOf(
+        repository.prefs.getInt("target-${repository.currentUserId()}", 1500),
+    )
+    val focusSeconds = mutableIntStateOf(1500)
+    val restSeconds = mutableIntStateOf(300)
+    val keyword = mutableStateOf("")
+    val downloadItems = mutableStateOf<List<DownloadEntry>>(emptyList())
+    val pickerVisible = mutableStateOf(false)
+    val selectedList = mutableStateOf(ListItem(0L, "日常清单", true, "", "general"))
+    val taskItems = mutableStateOf<List<FocusTask>>(emptyList())
+    val noiseEnabled = mutableStateOf(false)
+    val cooldown = mutableStateOf<Cooldown?>(null)
+    val musicTracks = mutableStateOf<List<Sound>>(emptyList())
+    val autoPlay = mutableStateOf(false)
+    val planList = mutableStateOf<List<ListItem>>(emptyList())
+    val trackOverrides = mutableStateOf<Map<String, Sound>>(emptyMap())
+    var timerActive = false
+    var countdownJob: Job? = null
+    var timerToken = 0
+    var musicJob: Job? = null
+    var musicRequestCount = 0
+    var startedAt = 0L
+    var attempt = 0
+
+    init {
+        AppContextHolder.init(app)
+        viewModelScope.launch { ObservePollingSession(this@HomeViewModel) }
+        viewModelScope.launch { TokenRefreshLoop(this@HomeViewModel) }
+    }
+
+    val activePlan = mutableStateOf(repository.focusClock.find(repository.currentUserId())?.first)
+    val progress = mutableLongStateOf(0L)
+
+    fun setPlanList(v: List<ListItem>) { planList.value = v }
+    fun setHasConfig(v: Boolean) { hasConfig.value = v }
+    fun setMusicTracks(v: List<Sound>) { musicTracks.value = v }
+    fun setAutoPlay(v: Boolean) { autoPlay.value = v }
+    fun setStatusText(v: String) { statusText.value = v }
+    fun setReady(v: Boolean) { ready.value = v }
+    fun setCurrentTask(v: FocusTask) { taskState.value = v }
+    fun setActivePlan(v: FocusSession?) { activePlan.value = v }
+    fun setTab(v: String) { currentTab.value = v }
+
+    fun isBusy() = busy.value
+    fun currentTask() = taskState.value
+    fun statusMessage() = statusText.value
+    fun tabName() = currentTab.value
+
+    fun showDownloads() {
+        setTab("downloads")
+        viewModelScope.launch { WatchListFetch(this@HomeViewModel) }
+    }
+
+    fun showNoise() {
+        setTab("noise")
+        viewModelScope.launch { PlaylistLoadContinuation(this@HomeViewModel) }
+    }
+
+    /**
+     * A call made while busy is dropped, not queued.
+     */
+    fun runIfIdle(block: suspend () -> Unit) {
+        if (busy.value) return
+        viewModelScope.launch { RunWithLoadingState(block, this@HomeViewModel) }
+    }
+
+    fun launchBody(body: suspend () -> Unit) {
+        viewModelScope.launch { RunWithErrorReport(body, this@HomeViewModel) }
+    }
+
+    fun playTrack(track: Sound) {
+        launchBody { ItemAction(this@HomeViewModel, track) }
+    }
+
+    fun checkCooldown() {
+        if (!timerActive) return
+        val c = cooldown.value
+        // elapsedRealtime is monotonic, so changing the wall clock cannot shorten the cooldown.
+        // The cooldown still counts as running at exactly endsAt.
+        if (c != null && c.endsAt >= SystemClock.elapsedRealtime()) {
+            // A countdown that is still live is kept, so repeated checks don't restart it.
+            if (countdownJob?.isActive == true) return
+            // The token is captured at launch, so the job is tied to the timer run that started
+            // it.
+            val t = timerToken
+            countdownJob?.cancel()
+            countdownJob = viewModelScope.launch { DeviceAuthPollContinuation(t, this@HomeViewModel) }
+            return
+        }
+        // Once the cooldown is over or unknown, it is refreshed, but only when no other work is
+        // running.
+        if (!busy.value) {
+            runIfIdle { RefreshCooldown(this@HomeViewModel) }
+        }
+    }
+
+    fun reset() {
+        taskState.value = FocusTask()
+        val task = currentTask()
+        // The empty task is written to both stores, so a restart does not bring back the old
+        // selection.
+        repository.saveSelection(task)
+        repository.saveAccount(currentTask())
+        ready.value = true
+        statusText.value = ""
+        currentTab.value = "home"
+    }
+
+    fun openLists(refresh: Boolean) {
+        if (busy.value) return
+        // Lists need an account, so without one the login tab is shown instead.
+        if (repository.account.value == null) {
+            setTab("login")
+            return
+        }
+        setTab("lists")
+        runIfIdle { LoadLists(this@HomeViewModel, refresh) }
+    }
+
+    fun showMusic() {
+        setTab("music")
+        // Each call gets a higher request number, and the previous load is cancelled first, so at
+        // most one music load runs.
+        val request = ++musicRequestCount
+        val userId = repository.currentUserId()
+        musicJob?.cancel()
+        musicJob = viewModelScope.launch { LoadMusic(this@HomeViewModel, request, userId) }
+    }
+
+    fun openTaskList(list: ListItem, loadMore: Boolean) {
+        if (busy.value) return
+        if (!list.available) {
+            setStatusText(list.notice)
+            return
+        }
+        selectedList.value = list
+        setTab("tasks")
+        // A fresh open clears the old tasks. Loading more appends to them.
+        if (!loadMore) {
+            taskItems.value = emptyList()
+        }
+        runIfIdle { LoadListTasks(this@HomeViewModel, list, loadMore) }
+    }
+
+    /**
+     * Only server sounds marked downloaded are listed, ordered by name.
+     */
+    fun downloadedSounds(): List<Sound> =
+        trackOverrides.value.values
+            .filter { it.downloaded }
+            .sortedBy { it.name }
+
+    // Built-in noise sounds, replaced by the server's version when one is known.
+    fun noiseSounds(): List<Sound> =
+        listOf(
+            Sound("小雨", "/static/AUDIO/rain.mp3", id = "rain"),
+            Sound("河流", "/static/AUDIO/sea.mp3", id = "sea"),
+            Sound("雷雨", "/static/AUDIO/thunder.mp3", id = "thunder"),
+            Sound("炉火", "/static/AUDIO/fire.mp3", id = "fire"),
+        ).map { trackOverrides.value[it.id] ?: it }
+
+    fun loadConfig() {
+        val account = repository.account.value ?: run {
+            hasConfig.value = true
+            ready.value = true
+            return
+        }
+        // When online, the config is fetched. Otherwise the values cached for this user are used.
+        if (repository.network.status.value.online) {
+            viewModelScope.launch { BootstrapSyncContinuation(this@HomeViewModel, account) }
+            return
+        }
+        val uid = account.userId
+        // "config-<id>" serves as the has-config flag when above 0, and also as the focus length.
+        hasConfig.value = repository.prefs.getInt("config-$uid", 0) > 0
+        val cachedTask = currentTask()
+        // Offline, a saved task is usable only if its data is cached.
+        ready.value = cachedTask.taskId.isEmpty() ||
+            repository.isTaskCached(cachedTask)
+        focusSeconds.intValue = repository.prefs.getInt("config-$uid", 1500)
+        restSeconds.intValue = repository.prefs.getInt("rest-$uid", 300)
+        statusText.value = "离线模式 · 专注结束后等待同步"
+    }
+
+    suspend fun loadMediaConfig() {
+        val account = repository.account.value
+        if (account == null || !repository.network.status.value.online) return
+        try {
+            val data = repository.api.request("/api/v1/watch/media-config", token = account.token)
+            // Ignore the reply if the account changed meanwhile.
+            if (repository.account.value?.token == account.token) {
+                val sources = data.optJSONArray("offline_sources") ?: JSONArray()
+                repository.prefs.edit()
+                    .putInt(
+                        "media-connect-timeout",
+                        data.optInt("connect_timeout_ms", 5000).coerceIn(3000, 8000),
+                    )
+                    .putInt(
+                        "media-read-timeout",
+                        data.optInt("read_timeout_ms", 15000).coerceIn(5000, 15000),
+                    )
+                    .commit()
+                // If two sources share an id, the later one wins.
+                trackOverrides.value = (0 until sources.length())
+                    .map { parseSound(sources.getJSONObject(it)) }
+                    .associateBy { it.id }
+            }
+        } catch (_: ApiException) {
+        }
+    }
+
+    suspend fun loadTask(account: Account) {
+        val task = currentTask()
+        // The task is marked not ready until the server confirms it.
+        setReady(false)
+        try {
+            val data = repository.api.request(
+                "/api/v1/watch/tasks?plan_id=${task.planId}&task_id=" +
+                    URLEncoder.encode(task.taskId, "UTF-8"),
+                token = account.token,
+            )
+            // Ignore the reply if the account or the task changed meanwhile.
+            if (repository.account.value?.token == account.token && currentTask() == task) {
+                // Only the first returned item is used.
+                val item = data.getJSONArray("items").getJSONObject(0)
+                setCurrentTask(
+                    FocusTask(
+                        task.planId,
+                        item.getString("id"),
+                        item.getString("title"),
+                        item.getLong("stage_id"),
+                        task.category,
+                        item.optLong("module_id"),
+                        item.optLong("topic_id"),
+                    ),
+                )
+                // The resolved task is written to both stores, like in reset.
+                repository.saveSelection(currentTask())
+                repository.saveAccount(currentTask())
+                setReady(true)
+            }
+        } catch (e: ApiException) {
+            // Errors are shown only if the reply still matches the current account and task.
+            if (repository.account.value?.token == account.token && currentTask() == task) {
+                setReady(false)
+                setStatusText(e.reason)
+            }
+        }
+    }
+}

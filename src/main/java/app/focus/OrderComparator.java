@@ -1,0 +1,38 @@
+package app.focus;
+
+import java.util.Comparator;
+
+/**
+ * Orders DownloadEntry values: classId 0 compares numeric ids, any other classId compares titles.
+ */
+public final class OrderComparator implements Comparator {
+    public final int $r8$classId;
+
+    public OrderComparator(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int compare;
+        switch (this.$r8$classId) {
+            case 0:
+                DownloadEntry first = (DownloadEntry)obj;
+                DownloadEntry second = (DownloadEntry)obj2;
+                // Entries without a numeric id sort last
+                Long firstId = O3.k_2.J(first.id);
+                // An id that J turns into null counts as Long.MAX_VALUE. Such entries tie with
+                // each other and with an id of exactly Long.MAX_VALUE.
+                long firstValue = firstId != null ? firstId.longValue() : Long.MAX_VALUE;
+                Long secondId = O3.k_2.J(second.id);
+                compare = S2.u_2.h(firstValue, secondId != null ? secondId.longValue() : Long.MAX_VALUE);
+                break;
+            default:
+                DownloadEntry left = (DownloadEntry)obj;
+                DownloadEntry right = (DownloadEntry)obj2;
+                compare = S2.u_2.h(left.title, right.title);
+        }
+        return compare;
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.focus;
+
+import org.json.JSONObject;
+
+/**
+ * Value type for one track. equals, hashCode and toString all cover the same eight fields, so a
+ * new field must be added to all three.
+ */
+public final class Sound {
+    public final long bytes;
+    public final boolean loop;
+    public final String id;
+    public final String license;
+    public final boolean offlineAllowed;
+    public final String sha256;
+    public final String title;
+    public final String url;
+
+    public Sound(String title, String url, boolean loop, String id, boolean offlineAllowed, String sha256, long bytes, String license) {
+        G3.j_2.e(title, "title");
+        G3.j_2.e(id, "id");
+        G3.j_2.e(sha256, "sha256");
+        G3.j_2.e(license, "license");
+        this.title = title;
+        this.url = url;
+        this.loop = loop;
+        this.id = id;
+        this.offlineAllowed = offlineAllowed;
+        this.sha256 = sha256;
+        this.bytes = bytes;
+        this.license = license;
+    }
+
+    public final long getBytes() {
+        return this.bytes;
+    }
+
+    /**
+     * org.json drops a key whose value is null, so a Sound with a null url produces no "url" key.
+     * A checked JSONException is rethrown unwrapped.
+     */
+    public final JSONObject toJson() {
+        try {
+            return new JSONObject().put("id", this.id).put("title", this.title).put("url", this.url).put("loop", this.loop).put("offline_allowed", this.offlineAllowed).put("sha256", this.sha256).put("bytes", this.bytes).put("license", this.license);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Sound)) {
+            return false;
+        }
+        Sound sound = (Sound) other;
+        if (!G3.j_2.a(this.title, sound.title) || !G3.j_2.a(this.url, sound.url) || this.loop != sound.loop || !G3.j_2.a(this.id, sound.id) || this.offlineAllowed != sound.offlineAllowed || !G3.j_2.a(this.sha256, sound.sha256) || this.bytes != sound.bytes || !G3.j_2.a(this.license, sound.license)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Mixes the fields in the same order that equals compares them. url is the only field the
+        // constructor does not null-check.
+        int hash = A.k0_2.d(A.k0_2.e(A.k0_2.f(A.k0_2.e(A.k0_2.f(A.k0_2.e(this.title.hashCode() * 31, 31, this.url), this.loop, 31), 31, this.id), this.offlineAllowed, 31), 31, this.sha256), 31, this.bytes) + this.license.hashCode();
+        return hash;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Sound(title=");
+        sb.append(this.title);
+        sb.append(", url=");
+        sb.append(this.url);
+        sb.append(", loop=");
+        sb.append(this.loop);
+        sb.append(", id=");
+        sb.append(this.id);
+        sb.append(", offlineAllowed=");
+        sb.append(this.offlineAllowed);
+        sb.append(", sha256=");
+        sb.append(this.sha256);
+        sb.append(", bytes=");
+        sb.append(this.bytes);
+        sb.append(", license=");
+        sb.append(this.license);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Short form: loop is true unless bit 4 of defaults is set, so defaults 0 gives loop true and
+     * 4 gives false. offlineAllowed is false, bytes is 0, and sha256 and license are empty
+     * strings.
+     */
+    public Sound(String title, String url, String id, int defaults) {
+        this(title, url, (defaults & 4) == 0, id, false, "", 0L, "");
+    }
+
+    // Rethrows the original exception, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

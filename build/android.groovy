@@ -149,7 +149,7 @@ def testGraph = walk(aarRoots("main") + aarRoots("test"))
 project.artifacts.findAll { it.type == "aar" && !project.dependencies.any { d -> d.artifactId == it.artifactId && d.groupId == it.groupId } }
         .each { testGraph["${it.groupId}:${it.artifactId}"] = it.version }
 
-def aarDir = new File(target, "aar")
+def aarDir = new File(base, "target/aar") // shared by every build directory
 def libs = [] // [ga, version, scope, file]
 def resDirs = [], packages = [] as LinkedHashSet, testPackages = [] as Set, testManifests = []
 testGraph.each { ga, ver ->

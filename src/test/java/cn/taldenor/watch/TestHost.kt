@@ -1,0 +1,189 @@
+package cn.taldenor.watch
+
+import android.app.Application
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.Shadows.shadowOf
+import java.security.Security
+import java.time.Duration
+
+/**
+ * The host's part of a run under Robolectric: what Android itself does for the app on a device. It starts the
+ * server stand-in, installs the key-store stand-in, creates the services the app starts or binds, lets alarms
+ * fire when due, runs WorkManager work, and reports the network as the app sees it. It holds no app logic.
+ */
+object TestHost {
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private val network = ShadowNetwork.newInstance(1)
+    var online = true
+        private set
+
+    fun setUp(app: Application) {
+        server.StubServer.start()
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(keystore.AndroidKeyStoreProvider())
+        ShadowAlarmManager.setAutoSchedule(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).setMinimumLoggingLevel(Log.ERROR).build()
+        )
+        services.clear()
+        // A bound same-app service is created when bound, as Android would: AudioService answers media3's bind.
+        val audio = ComponentName(app, AudioService::class.java)
+        val binder = service(AudioService::class.java, Intent().setComponent(audio)).get()
+            .onBind(Intent("androidx.media3.session.MediaSessionService").setComponent(audio))
+        shadowOf(app).setComponentNameAndServiceForBindService(audio, binder)
+        setOnline(app, true)
+    }
+
+    private fun service(cls: Class<out Service>, intent: Intent): ServiceController<out Service> =
+        services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }
+
+    /** Lets [millis] of app time pass on the main looper while background threads (network, database) run. */
+    fun pump(app: Application, millis: Long = 1500) {
+        val step = 20L
+        var left = millis
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            startedServices(app)
+            runDueWork(app)
+            Thread.sleep(step)
+            left -= step
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets [millis] pass on the app's clock at once (alarms and delayed messages that fall due run). */
+    fun advance(app: Application, millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        pump(app, 300)
+    }
+
+    private fun startedServices(app: Application) {
+        val shadow = shadowOf(app)
+        var started = 1
+        while (true) {
+            val intent = shadow.nextStartedService ?: break
+            val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            service(cls, intent).withIntent(intent).startCommand(0, started++)
+        }
+        while (true) {
+            val intent = shadow.nextStoppedService ?: break
+            services.remove(intent.component!!.className)?.destroy()
+        }
+        services.entries.removeIf { (_, c) -> shadowOf(c.get()).isStoppedBySelf.also { if (it) c.destroy() } }
+    }
+
+    private fun runDueWork(app: Application) {
+        if (!online) return
+        val driver = WorkManagerTestInitHelper.getTestDriver(app) ?: return
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
+            driver.setAllConstraintsMet(it.id)
+            driver.setInitialDelayMet(it.id)
+        }
+    }
+
+    /** Drops or restores the network as the app sees it (connectivity state and its network callbacks). */
+    fun setOnline(app: Application, on: Boolean) {
+        online = on
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val shadow = shadowOf(cm)
+        if (on) {
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            shadow.addNetwork(network, cm.activeNetworkInfo)
+            shadow.setNetworkCapabilities(network, caps)
+            shadow.setDefaultNetworkActive(true)
+            shadow.networkCallbacks.toList().forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
+        } else {
+            shadow.setActiveNetworkInfo(null)
+            shadow.removeNetwork(network)
+            shadow.setDefaultNetworkActive(false)
+            shadow.networkCallbacks.toList().forEach { it.onLost(network) }
+        }
+    }
+
+    fun notifications(app: Application): List<String> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+            val ongoing = it.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0
+            "${it.extras.getCharSequence("android.title")} | ${it.extras.getCharSequence("android.text") ?: ""}" +
+                if (ongoing) " (ongoing)" else ""
+        }
+
+    // ---- the screen, read through Compose semantics ----
+
+    fun roots(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        roots(view).forEach(::walk)
+        return out
+    }
+
+    fun label(n: SemanticsNode): String {
+        val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val edit = n.config.getOrNull(SemanticsProperties.EditableText)?.text
+        val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        return listOfNotNull(text, edit?.let { "[$it]" }, desc).joinToString(" ")
+    }
+
+    /** The texts on screen in order; a clickable node's texts are marked with * and a disabled one with (disabled). */
+    fun screen(view: View): List<String> = nodes(view).mapNotNull { n ->
+        val text = label(n).ifBlank { null } ?: return@mapNotNull null
+        val clickable = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
+        val disabled = generateSequence(n) { it.parent }.any { SemanticsProperties.Disabled in it.config }
+        (if (clickable) "* " else "  ") + text + if (disabled) " (disabled)" else ""
+    }
+
+    /** Clicks the node whose text contains [text] (or its nearest clickable ancestor). */
+    fun tap(view: View, text: String): Boolean {
+        val n = nodes(view).firstOrNull { label(it) == text } ?: nodes(view).firstOrNull { label(it).contains(text) }
+            ?: return false
+        val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
+        return target.config[SemanticsActions.OnClick].action?.invoke() ?: false
+    }
+
+    /** Enters [text] into the focused text field, or the first one. */
+    fun type(view: View, text: String): Boolean {
+        val fields = nodes(view).filter { SemanticsActions.SetText in it.config }
+        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            ?: return false
+        return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
+    }
+}

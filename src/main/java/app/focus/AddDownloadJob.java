@@ -17,9 +17,9 @@ import org.json.JSONObject;
  */
 public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
     public final CacheStore repo;
-    public final DownloadEntry request;
+    public final Sound request;
 
-    public AddDownloadJob(CacheStore cacheStore, DownloadEntry downloadEntry, w3.c_2 continuation) {
+    public AddDownloadJob(CacheStore cacheStore, Sound downloadEntry, w3.c_2 continuation) {
         super(2, continuation);
         this.repo = cacheStore;
         this.request = downloadEntry;
@@ -42,7 +42,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
             CacheStore cacheStore = this.repo;
             Y3.d_2 lock = CacheStore.lock;
             long userId = cacheStore.getPrefs().getUserId();
-            DownloadEntry downloadEntry = this.request;
+            Sound downloadEntry = this.request;
             synchronized (cacheStore) {
                 // userId is read before taking the lock and checked again inside it, so a logout
                 // or account switch in between rejects the request.
@@ -90,7 +90,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                             if (!itr.hasNext()) {
                                 break;
                             } else {
-                                totalBytes += ((DownloadEntry) itr.next()).bytes;
+                                totalBytes += ((Sound) itr.next()).bytes;
                             }
                         }
                         // Example: 200 MB already stored plus a 60 MB track gives 260 MB, which is
@@ -102,7 +102,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                             throw new IllegalArgumentException("已达35首、256MB上限，或剩余空间不足50MB");
                         }
                     }
-                    DownloadItem findTrack = cacheStore.findTrack(userId, downloadEntry.id);
+                    DownloadRow findTrack = cacheStore.findTrack(userId, downloadEntry.id);
                     // An existing track must match the request's hash and size exactly. Any
                     // difference means a new version, which must be deleted before it can be added
                     // again.

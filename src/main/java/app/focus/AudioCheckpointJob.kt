@@ -28,17 +28,18 @@ class AudioCheckpointJob(
 
                 // A missing media item is reported with an empty track.
                 AnalyticsReporter.reportEvent(
-                    event = "audio_checkpoint",
-                    state = "PLAYING",
-                    track = (player.currentMediaItem?.mediaId).orEmpty(),
-                    position = player.currentPosition
+                    "audio_checkpoint",
+                    "PLAYING",
+                    (player.currentMediaItem?.mediaId).orEmpty(),
+                    0,
+                    player.currentPosition
                 )
 
                 // Runs on the IO dispatcher, and this loop suspends until that job returns.
                 withContext(Dispatchers.IO) {
-                    StartPlaybackJob(
-                        audioService = audioService
-                    ).run(this)
+                    PlaybackManager.saveQueue(
+                        audioService
+                    )
                 }
             }
         }

@@ -4,9 +4,9 @@ package app.focus;
  * Clears the shared controller and marks the player as disconnected when the controller in use
  * drops.
  */
-public final class AudioDisconnectListener implements u2.t_2 {
+public final class AudioDisconnectListener implements androidx.media3.session.MediaController.Listener {
     @Override
-    public final void l(u2.v_2 controller) {
+    public final void onDisconnected(androidx.media3.session.MediaController controller) {
         G3.j_2.e(controller, "c");
         // A disconnect from any other controller is ignored, so it cannot clear a newer
         // connection.

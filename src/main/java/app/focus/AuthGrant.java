@@ -7,6 +7,8 @@ public final class AuthGrant {
     public final String secret, code, uri;
     public final long until;
     public AuthGrant(long until, String secret, String code, String uri) { this.secret = secret; this.code = code; this.uri = uri; this.until = until; }
+    /** The grant's deadline (elapsedRealtime ms) under the view model's name. */
+    public final long getEndsAt() { return until; }
     @Override
     public final boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof AuthGrant)) return false; AuthGrant failure = (AuthGrant) obj; if (!Checks.areEqual(this.secret, failure.secret)) { return false; } if (!Checks.areEqual(this.code, failure.code)) { return false; } if (!Checks.areEqual(this.uri, failure.uri)) { return false; } return this.until == failure.until; }
     /**

@@ -16,7 +16,7 @@ class BootstrapSyncContinuation(
             val json = viewModel.repository.api.request("/api/v1/watch/bootstrap", token = token)
             val repository = viewModel.repository
             // The session may have changed while the request was running.
-            if (repository.session.value?.token != token) {
+            if (repository.account.value?.token != token) {
                 return
             }
             repository.saveBootstrap(authSession, json)
@@ -41,13 +41,13 @@ class BootstrapSyncContinuation(
             viewModel.setConfigLoaded(true)
             // Music library sync runs only when no playlist is loaded and a music source URL is
             // set.
-            if (repository.currentPlaylist.value == null && viewModel.musicSource().url.length > 0) {
+            if (repository.currentPlaylist.value == null && viewModel.musicSource().taskId.length > 0) {
                 viewModel.syncMusicLibrary(authSession)
             }
             viewModel.repository.scheduleSync()
         } catch (e: ApiException) {
             // Fall back to the locally cached timer configuration.
-            if (viewModel.repository.session.value?.token == token) {
+            if (viewModel.repository.account.value?.token == token) {
                 val repository = viewModel.repository
                 // Zero means nothing cached, so focus is left untouched; rest defaults to 300.
                 val focusSeconds = repository.prefs.getInt("config-$userId", 0)

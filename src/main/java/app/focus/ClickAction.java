@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every kind takes the same path: both branches play the captured sound through session.playTrack.
  */
-public final class ClickAction implements Function0 {
+public final class ClickAction implements F3.a_2 {
     public final int kind;
     public final HomeViewModel session;
     public final Sound sound;

@@ -10,9 +10,9 @@ import java.util.ListIterator;
  */
 public final class CollectIdsJob extends y3.i_2 implements F3.e_2 {
     public final CacheStore repo;
-    public final AccountSession operation;
+    public final Credential operation;
 
-    public CollectIdsJob(CacheStore cacheStore, AccountSession accountSession, w3.c_2 continuation) {
+    public CollectIdsJob(CacheStore cacheStore, Credential accountSession, w3.c_2 continuation) {
         super(2, continuation);
         this.repo = cacheStore;
         this.operation = accountSession;
@@ -40,7 +40,7 @@ public final class CollectIdsJob extends y3.i_2 implements F3.e_2 {
             if (!itr.hasNext()) {
                 break;
             }
-            ids.add(((DownloadItem) itr.next()).sound.id);
+            ids.add(((DownloadRow) itr.next()).sound.id);
         }
         // With no tracks, this preset set is returned as is.
         Object set = t3.v_2.i;

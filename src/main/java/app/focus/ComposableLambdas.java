@@ -57,6 +57,11 @@ public abstract class ComposableLambdas {
     public static final O.d_2 passwordLoginLambda;
     public static final O.d_2 emailAccountLambda;
     public static final O.d_2 listRow;
+    public static final O.d_2 reviewHint;
+    public static final O.d_2 listsHeader;
+    public static final O.d_2 noTasksYet;
+    public static final O.d_2 durationFooter;
+    public static final O.d_2 busyIndicator;
 
     static {
         // Assignments here are not in declaration order. Each field is assigned exactly once,
@@ -111,5 +116,12 @@ public abstract class ComposableLambdas {
         passwordLoginLambda = new O.d_2(1607671801, SettingsRowContent.PasswordLogin, false);
         emailAccountLambda = new O.d_2(1588839920, SettingsRowContent.EmailAccount, false);
         listRow = new O.d_2(-1307173774, StudyListItems.password, false);
+        // The controls tab's note on an unconfirmed timer, the lists tab's title, the empty tasks
+        // tab, the duration tab's note and the busy line.
+        reviewHint = new O.d_2(-1474210510, StudyListItems.timerContinuity, false);
+        listsHeader = timerSection;
+        noTasksYet = new O.d_2(-106388192, StudyListItems.pendingTodo, false);
+        durationFooter = new O.d_2(911742617, SettingsRowContent.CompletedDuration, false);
+        busyIndicator = tagRow;
     }
 }

@@ -1,6 +1,5 @@
 package app.focus;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class ControlRenderer implements F3.f_2 {
                 // skips it.
                 if ((changed & 17) != 16 || !composer.x()) {
                     String text = (String) state.getValue();
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    S.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     long background = Z.y_2.c(4279706140L);
                     // The same 12 sets both the rounded corner shape and the inner padding, so
                     // changing the value affects both.
@@ -73,7 +72,7 @@ public final class ControlRenderer implements F3.f_2 {
                 G3.j_2.e(itemScope2, "$this$item");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     String text2 = (String) state.getValue();
-                    FillElement fillWidth2 = androidx.compose.foundation.layout.c_2.a;
+                    S.p_2 fillWidth2 = androidx.compose.foundation.layout.c_2.a;
                     long background2 = Z.y_2.c(4279706140L);
                     float padding2 = 12;
                     S.p_2 modifier2 = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(fillWidth2, background2, z.e_2.a(padding2)), padding2), 32, Float.NaN);

@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public final class DeleteOperationJob extends y3.i_2 implements F3.e_2 {
     public final CacheStore repo;
-    public final AccountSession operation;
+    public final Credential operation;
     public final String operationId;
     public final long revision;
 
-    public DeleteOperationJob(CacheStore cacheStore, AccountSession accountSession, String operationId, long revision, w3.c_2 continuation) {
+    public DeleteOperationJob(CacheStore cacheStore, Credential accountSession, String operationId, long revision, w3.c_2 continuation) {
         super(2, continuation);
         this.repo = cacheStore;
         this.operation = accountSession;

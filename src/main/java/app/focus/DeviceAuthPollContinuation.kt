@@ -59,7 +59,7 @@ class DeviceAuthPollContinuation(
                 viewModel.nickname.value = ""
                 viewModel.setCurrentTrack(null)
                 viewModel.applySettings(viewModel.repository.loadSettings())
-                viewModel.setNeedsMusicSetup(viewModel.musicSource().url.length == 0)
+                viewModel.setNeedsMusicSetup(viewModel.musicSource().taskId.length == 0)
                 // The new account's configuration is marked not loaded.
                 viewModel.setConfigLoaded(false)
                 viewModel.navigate("home")

@@ -3,6 +3,8 @@ package app.focus
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import org.json.JSONObject
 
 internal suspend fun HomeViewModel.deviceAuthStart() {
@@ -16,11 +18,20 @@ internal suspend fun HomeViewModel.deviceAuthStart() {
     else started.getString("verification_uri")
     // expires_in is in seconds on the monotonic clock, e.g. 600 becomes now + 600000 ms.
     cooldown.value = AuthGrant(
-        expiresAt = SystemClock.elapsedRealtime() + started.getInt("expires_in") * 1000L,
-        deviceCode = started.getString("device_code"),
-        userCode = started.getString("user_code"),
-        verificationUri = verificationUri
+        SystemClock.elapsedRealtime() + started.getInt("expires_in") * 1000L,
+        started.getString("device_code"),
+        started.getString("user_code"),
+        verificationUri
     )
     countdownJob?.cancel()                         // 新授权单取代旧单，先取消旧的轮询
     countdownJob = viewModelScope.launch { deviceAuthPollContinuation(requestId) }
+}
+
+/** Runs the poll loop of one device-login generation; the body is [DeviceAuthPollContinuation]. */
+internal suspend fun HomeViewModel.deviceAuthPollContinuation(generation: Int) =
+    DeviceAuthPollContinuation(generation, this)(CoroutineScope(coroutineContext))
+
+/** Asks for a new device code and starts polling; the body is [deviceAuthStart]. */
+class RefreshCooldown(private val viewModel: HomeViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.deviceAuthStart()
 }

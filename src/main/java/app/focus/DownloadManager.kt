@@ -30,27 +30,48 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
+import parser.parseSound
 
-object DownloadManager {
+object PlaybackManager {
     @SuppressLint("StaticFieldLeak")
-    private var controller: MediaController? = null
+    @JvmField
+    var controller: MediaController? = null
     private val mutex = Mutex()
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var lastAction = ""
     private var lastCallTime = 0L
-    val playerState = MutableStateFlow(QueueState())
+    @JvmField
+    val playerState = T3.O_2(QueueState())
 
-    @Volatile
-    private var queue: List<DownloadEntry> = emptyList()
+    /** The UI's name for the player state. */
+    @JvmField
+    val state = playerState
 
+    /** A live view of the queue, for the player listener. */
+    @JvmField
+    val items: List<DownloadEntry> = object : AbstractList<DownloadEntry>() {
+        override val size get() = queue.size
+        override fun get(index: Int) = queue[index]
+    }
+
+    @JvmField
+    val instance = this
+
+    @JvmField
     @Volatile
-    private var index = 0
+    var queue: List<DownloadEntry> = emptyList()
+
+    @JvmField
+    @Volatile
+    var index = 0
 
     @Volatile
     private var queueId = 0L
 
+    @JvmField
     @Volatile
-    private var position = 0L
+    var position = 0L
 
     private var pendingPosition = 0L
 
@@ -61,12 +82,15 @@ object DownloadManager {
     @Volatile
     private var generation = 0
 
+    @JvmField
     var autoPlay = true
 
     @SuppressLint("StaticFieldLeak")
-    private var appContext: Context? = null
+    @JvmField
+    var appContext: Context? = null
 
-    private var controllerHolder: ListenableFuture<MediaController>? = null
+    @JvmField
+    var controllerHolder: ListenableFuture<MediaController>? = null
 
     fun isDebounced(action: String): Boolean {
         val now = SystemClock.elapsedRealtime()
@@ -97,6 +121,7 @@ object DownloadManager {
             .build()
     }.let { ArrayList(it) }
 
+    @JvmStatic
     fun saveQueue(context: Context) {
         // Fields are copied first so the written queue, index and position belong to one moment.
         val snapshot = queue
@@ -131,7 +156,7 @@ object DownloadManager {
         val prefs = context.getSharedPreferences("audio", Context.MODE_PRIVATE)
         try {
             val json = JSONArray(prefs.getString("queue-$userId", "[]"))
-            queue = List(json.length()) { DownloadEntry.fromJson(json.getJSONObject(it)) }
+            queue = List(json.length()) { parseSound(json.getJSONObject(it)) }
             // A saved index of 7 with 3 entries becomes 2; an empty queue gives 0.
             index = prefs.getInt("index-$userId", 0).coerceIn(0, (queue.size - 1).coerceAtLeast(0))
             position = prefs.getLong("position-$userId", 0)
@@ -151,6 +176,7 @@ object DownloadManager {
         return MediaSession.MediaItemsWithStartPosition(buildMediaItems(context), index, position)
     }
 
+    @JvmStatic
     fun stopPlayback(context: Context, clearQueue: Boolean) {
         generation++
         autoPlay = false

@@ -2,6 +2,7 @@ package app.focus;
 
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class FocusClock {
     public final String remoteId;
     public final int targetSeconds;
     public final int restMinutes;
-    public final TaskChoice mode;
+    public final TaskChoice choice;
     public final String bootId;
     public final long anchorUtcMillis;
     public final long anchorMonoMillis;
@@ -53,7 +54,7 @@ public final class FocusClock {
         this.remoteId = remoteId;
         this.targetSeconds = targetSeconds;
         this.restMinutes = restMinutes;
-        this.mode = mode;
+        this.choice = mode;
         this.bootId = boot;
         this.anchorUtcMillis = anchorUtcMillis;
         this.anchorMonoMillis = anchorMonoMillis;
@@ -77,7 +78,7 @@ public final class FocusClock {
         String remoteId = src.remoteId;
         int targetSeconds = src.targetSeconds;
         int restMinutes = src.restMinutes;
-        TaskChoice taskChoice = src.mode;
+        TaskChoice taskChoice = src.choice;
         String boot = src.bootId;
         long anchorUtc = src.anchorUtcMillis;
         long anchorMono = src.anchorMonoMillis;
@@ -173,7 +174,7 @@ public final class FocusClock {
         if (!Intrinsics.areEqual(this.remoteId, that.remoteId)) return false;
         if (this.targetSeconds != that.targetSeconds) return false;
         if (this.restMinutes != that.restMinutes) return false;
-        if (!Intrinsics.areEqual(this.mode, that.mode)) return false;
+        if (!Intrinsics.areEqual(this.choice, that.choice)) return false;
         if (!Intrinsics.areEqual(this.bootId, that.bootId)) return false;
         if (this.anchorUtcMillis != that.anchorUtcMillis) return false;
         if (this.anchorMonoMillis != that.anchorMonoMillis) return false;
@@ -196,7 +197,7 @@ public final class FocusClock {
         try {
             JSONObject root = new JSONObject().put("key", this.key).put("owner", this.ownerId);
             JSONObject view = this.remoteId != null ? root.put("remote", this.remoteId) : root.put("remote", JSONObject.NULL);
-            JSONObject filter = view.put("target", this.targetSeconds).put("rest", this.restMinutes).put("choice", this.mode.toJson()).put("boot", this.bootId).put("anchorUtc", this.anchorUtcMillis).put("anchorMono", this.anchorMonoMillis);
+            JSONObject filter = view.put("target", this.targetSeconds).put("rest", this.restMinutes).put("choice", this.choice.toJson()).put("boot", this.bootId).put("anchorUtc", this.anchorUtcMillis).put("anchorMono", this.anchorMonoMillis);
             JSONObject batch = this.runningSince != null ? filter.put("runningSince", this.runningSince) : filter.put("runningSince", JSONObject.NULL);
             JSONObject firstPage = batch.put("accumulated", this.accumulatedMillis).put("checkpoint", this.checkpointMillis).put("phase", this.phase);
             JSONObject sorted = this.endedAt != null ? firstPage.put("endedUtc", this.endedAt) : firstPage.put("endedUtc", JSONObject.NULL);
@@ -229,7 +230,7 @@ public final class FocusClock {
                 JSONObject store = summary.put("started_at", h0.c_2.B(utc))
                         .put("session_id", this.key)
                         .put("session_started_at", h0.c_2.B(utc));
-                TaskChoice choice = this.mode;
+                TaskChoice choice = this.choice;
                 JSONObject withMode = store.put("mode", choice.taskId.length() == 0 ? "focus" : "todo");
                 String taskId = choice.taskId;
                 JSONObject modeJ = withMode.put("project_id", taskId)
@@ -282,7 +283,7 @@ public final class FocusClock {
         result = (result + (this.remoteId == null ? 0 : this.remoteId.hashCode())) * 31;
         result = A.k0_2.c(this.targetSeconds, result, 31);
         result = A.k0_2.c(this.restMinutes, result, 31);
-        result = A.k0_2.d(A.k0_2.d(A.k0_2.e((this.mode.hashCode() + result) * 31, 31, this.bootId), 31, this.anchorUtcMillis), 31, this.anchorMonoMillis);
+        result = A.k0_2.d(A.k0_2.d(A.k0_2.e((this.choice.hashCode() + result) * 31, 31, this.bootId), 31, this.anchorUtcMillis), 31, this.anchorMonoMillis);
         result = A.k0_2.d((result + (this.runningSince == null ? 0 : this.runningSince.hashCode())) * 31, 31, this.accumulatedMillis);
         result = A.k0_2.e(A.k0_2.d((this.spans.hashCode() + result) * 31, 31, this.checkpointMillis), 31, this.phase);
         result = A.k0_2.f((result + (this.endedAt != null ? this.endedAt.hashCode() : 0)) * 31, this.fullRound, 31);
@@ -319,8 +320,43 @@ public final class FocusClock {
     }
     @Override
     public final String toString() {
-        return "FocusClock(key=" + this.key + ", owner=" + this.ownerId + ", remote=" + this.remoteId + ", target=" + this.targetSeconds + ", rest=" + this.restMinutes + ", choice=" + this.mode + ", boot=" + this.bootId + ", anchorUtc=" + this.anchorUtcMillis + ", anchorMono=" + this.anchorMonoMillis + ", runningSince=" + this.runningSince + ", accumulated=" + this.accumulatedMillis + ", spans=" + this.spans + ", checkpoint=" + this.checkpointMillis + ", phase=" + this.phase + ", endedUtc=" + this.endedAt + ", fullRound=" + this.fullRound + ", processPid=" + this.processPid + ", offlineStarted=" + this.offlineStarted + ")";
+        return "FocusClock(key=" + this.key + ", owner=" + this.ownerId + ", remote=" + this.remoteId + ", target=" + this.targetSeconds + ", rest=" + this.restMinutes + ", choice=" + this.choice + ", boot=" + this.bootId + ", anchorUtc=" + this.anchorUtcMillis + ", anchorMono=" + this.anchorMonoMillis + ", runningSince=" + this.runningSince + ", accumulated=" + this.accumulatedMillis + ", spans=" + this.spans + ", checkpoint=" + this.checkpointMillis + ", phase=" + this.phase + ", endedUtc=" + this.endedAt + ", fullRound=" + this.fullRound + ", processPid=" + this.processPid + ", offlineStarted=" + this.offlineStarted + ")";
     }
+
+    /** The ISO formatter under the name the database code reads. */
+    public static final DateTimeFormatter FORMATTER = ISO_INSTANT_MILLIS;
+
+    /** Reads back the payload toJson writes (the sessions table's payload column). */
+    public static FocusClock fromJson(JSONObject json) {
+        try {
+            JSONObject c = json.getJSONObject("choice");
+            TaskChoice choice = new TaskChoice(c.optLong("plan"), c.optString("task"), c.optString("title"), c.optLong("stage"), c.optString("source", "general"), c.optLong("module"), c.optLong("topic"));
+            JSONArray stored = json.getJSONArray("spans");
+            List<Span> spans = new ArrayList<>();
+            for (int i = 0; i < stored.length(); i++) spans.add(new Span(stored.getJSONArray(i).getLong(0), stored.getJSONArray(i).getLong(1)));
+            return new FocusClock(json.getString("key"), json.getLong("owner"), json.isNull("remote") ? null : json.getString("remote"), json.getInt("target"), json.getInt("rest"), choice, json.getString("boot"),
+                    json.getLong("anchorUtc"), json.getLong("anchorMono"), json.isNull("runningSince") ? null : Long.valueOf(json.getLong("runningSince")), json.getLong("accumulated"), spans,
+                    json.getLong("checkpoint"), json.getString("phase"), json.isNull("endedUtc") ? null : Long.valueOf(json.getLong("endedUtc")), json.getBoolean("fullRound"), json.getInt("processPid"), json.getBoolean("offlineStarted"));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // The names the Kotlin code uses for the members above.
+    /** The phase: "focus", "paused", "review" or "ended". */
+    public final String getMode() { return phase; }
+    public final int getPid() { return processPid; }
+    public final String getClientKey() { return key; }
+    public final boolean getOffline() { return offlineStarted; }
+    public final Long getFinishedAt() { return endedAt; }
+    public final long getStartedAt() { return anchorUtcMillis; }
+    public final FocusClock restore(long now, String boot, boolean force) { return toReview(now, boot, force); }
+    public final FocusClock stop(long now) { return end(now); }
+    public final FocusClock accumulate(long now) { return advance(now); }
+    public final long remaining(long now) { return remainingMillis(now); }
+    public final long remainingMs(long now) { return remainingMillis(now); }
+    public final JSONObject toV1Json() throws JSONException { return toSummaryJson(); }
+    public final JSONObject toFinishJson() throws JSONException { return toEndedJson(); }
 
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -1,6 +1,7 @@
 package app.focus
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
 
 /**
  * Steps 0–5 select fixed actions; any other value starts focus with the last flag true.
@@ -20,7 +21,7 @@ internal suspend fun HomeViewModel.homeInitSteps(step: Int) {
             // Sign out and return every screen state to its defaults
             resetCount++
             syncJob?.cancel()
-            selectedListIds.value = emptySet()
+            trackOverrides.value = emptyMap()
             setTracks(emptyList())
             // Bumping timerToken makes any device-auth response still in flight return without
             // applying its grant.
@@ -64,3 +65,15 @@ internal suspend fun HomeViewModel.homeInitSteps(step: Int) {
         }
     }
 }
+
+/** One home step as a job for runIfIdle or launch; the body is [homeInitSteps]. */
+open class HomeInitSteps(
+    private val step: Int,
+    private val viewModel: HomeViewModel,
+    c: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.homeInitSteps(step)
+}
+
+/** The menu's name for [HomeInitSteps]. */
+class HomeTab(step: Int, viewModel: HomeViewModel, c: Continuation<*>?) : HomeInitSteps(step, viewModel, c)

@@ -9,9 +9,9 @@ import results.Results;
 import suspending.SuspendLambda;
 
 public final class HomeTimerJob extends SuspendLambda implements ContentFunction2 {
-    public final FocusSession session;
+    public final FocusClock session;
     public final HomeViewModel controller;
-    public HomeTimerJob(FocusSession session, HomeViewModel controller, Continuation c) { super(2, c); this.session = session; this.controller = controller; }
+    public HomeTimerJob(FocusClock session, HomeViewModel controller, Continuation c) { super(2, c); this.session = session; this.controller = controller; }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) { HomeTimerJob job = (HomeTimerJob) create((CoroutineScope) coroutineScope, (Continuation) continuation); Unit unit = Unit.INSTANCE; job.invokeSuspend(unit); return unit; }
     @Override
@@ -21,7 +21,7 @@ public final class HomeTimerJob extends SuspendLambda implements ContentFunction
         Results.throwOnFailure(obj);
         // Moves to timer only from the home tab and only when a session exists. Any other tab the
         // user is on is left alone.
-        FocusSession session = this.session; if (session != null && Checks.areEqual(this.controller.getTab(), "home")) this.controller.setTab("timer");
+        FocusClock session = this.session; if (session != null && Checks.areEqual(this.controller.getTab(), "home")) this.controller.setTab("timer");
         return Unit.INSTANCE;
     }
 }

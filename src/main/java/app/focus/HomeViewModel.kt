@@ -1,10 +1,14 @@
 package app.focus
 
 import android.app.Application
+import android.content.Context
 import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.taldenor.watch.WatchApp
@@ -17,59 +21,88 @@ import java.net.URLEncoder
 /**
  * Holds the watch's screen state as Compose state, and launches the background work that fills it.
  */
-internal class HomeViewModel(app: Application) : ViewModel() {
+class HomeViewModel(app: Application) : AndroidViewModel(app) {
+    @JvmField
     val repository = (app as WatchApp).repo
+    @JvmField
     val currentTab = mutableStateOf("home")
+    @JvmField
     val lastTab = mutableStateOf("home")
+    @JvmField
     val busy = mutableStateOf(false)
+    @JvmField
     val statusText = mutableStateOf("")
     /**
      * Starts true when there is no current user, since there is no per-user config to wait for.
      */
+    @JvmField
     val hasConfig = mutableStateOf(repository.currentUserId() == 0L)
     /**
      * Starts ready when no task is saved, because there is nothing to resolve first.
      */
+    @JvmField
     val ready = mutableStateOf(repository.savedTask().taskId.isEmpty())
+    @JvmField
     val taskState = mutableStateOf(repository.savedTask())
     /**
      * The target is stored per user under "target-<id>". It defaults to 1500 s, which is 25
      * minutes.
      */
-    val targetSeconds = mutableIntStateOf(
+    @JvmField
+    val targetSeconds = G.c0_2(mutableIntStateOf(
         repository.prefs.getInt("target-${repository.currentUserId()}", 1500),
-    )
-    val focusSeconds = mutableIntStateOf(1500)
-    val restSeconds = mutableIntStateOf(300)
+    ))
+    @JvmField
+    val focusSeconds = G.c0_2(mutableIntStateOf(1500))
+    @JvmField
+    val restSeconds = G.c0_2(mutableIntStateOf(300))
+    @JvmField
     val keyword = mutableStateOf("")
-    val downloadItems = mutableStateOf<List<DownloadEntry>>(emptyList())
+    @JvmField
+    val downloadItems = G.f0_2(mutableStateOf<List<DownloadRow>>(emptyList()))
+    @JvmField
     val pickerVisible = mutableStateOf(false)
+    @JvmField
     val selectedList = mutableStateOf(ListItem(0L, "日常清单", true, "", "general"))
-    val taskItems = mutableStateOf<List<FocusTask>>(emptyList())
+    @JvmField
+    val taskItems = G.f0_2(mutableStateOf<List<FocusTask>>(emptyList()))
+    @JvmField
     val noiseEnabled = mutableStateOf(false)
+    @JvmField
     val cooldown = mutableStateOf<Cooldown?>(null)
+    @JvmField
     val musicTracks = mutableStateOf<List<Sound>>(emptyList())
-    val autoPlay = mutableStateOf(false)
-    val planList = mutableStateOf<List<ListItem>>(emptyList())
+    @JvmField
+    val autoPlay = G.f0_2(mutableStateOf(false))
+    @JvmField
+    val planList = mutableStateOf<List<Sound>>(emptyList())
+    @JvmField
     val trackOverrides = mutableStateOf<Map<String, Sound>>(emptyMap())
+    @JvmField
     var timerActive = false
+    @JvmField
     var countdownJob: Job? = null
+    @JvmField
     var timerToken = 0
+    @JvmField
     var musicJob: Job? = null
+    @JvmField
     var musicRequestCount = 0
     var startedAt = 0L
     var attempt = 0
 
     init {
         AppContextHolder.init(app)
-        viewModelScope.launch { ObservePollingSession(this@HomeViewModel) }
-        viewModelScope.launch { TokenRefreshLoop(this@HomeViewModel) }
+        viewModelScope.launch(block = ObservePollingSession(this@HomeViewModel))
+        viewModelScope.launch(block = TokenRefreshLoop(this@HomeViewModel))
     }
 
+    @JvmField
     val activePlan = mutableStateOf(repository.focusClock.find(repository.currentUserId())?.first)
-    val progress = mutableLongStateOf(0L)
+    @JvmField
+    val progress = G.d0_2(mutableLongStateOf(0L))
 
-    fun setPlanList(v: List<ListItem>) { planList.value = v }
+    fun setPlanList(v: List<Sound>) { planList.value = v }
     fun setHasConfig(v: Boolean) { hasConfig.value = v }
     fun setMusicTracks(v: List<Sound>) { musicTracks.value = v }
     fun setAutoPlay(v: Boolean) { autoPlay.value = v }
@@ -86,12 +119,12 @@ internal class HomeViewModel(app: Application) : ViewModel() {
 
     fun showDownloads() {
         setTab("downloads")
-        viewModelScope.launch { WatchListFetch(this@HomeViewModel) }
+        viewModelScope.launch(block = WatchListFetch(this@HomeViewModel))
     }
 
     fun showNoise() {
         setTab("noise")
-        viewModelScope.launch { PlaylistLoadContinuation(this@HomeViewModel) }
+        viewModelScope.launch(block = PlaylistLoadContinuation(this@HomeViewModel))
     }
 
     /**
@@ -99,15 +132,15 @@ internal class HomeViewModel(app: Application) : ViewModel() {
      */
     fun runIfIdle(block: suspend () -> Unit) {
         if (busy.value) return
-        viewModelScope.launch { RunWithLoadingState(block, this@HomeViewModel) }
+        viewModelScope.launch(block = RunWithLoadingState(block, this@HomeViewModel))
     }
 
     fun launchBody(body: suspend () -> Unit) {
-        viewModelScope.launch { RunWithErrorReport(body, this@HomeViewModel) }
+        viewModelScope.launch(block = RunWithErrorReport(body, this@HomeViewModel))
     }
 
     fun playTrack(track: Sound) {
-        launchBody { ItemAction(this@HomeViewModel, track) }
+        launchBody(ItemAction(this@HomeViewModel, track))
     }
 
     fun checkCooldown() {
@@ -122,13 +155,13 @@ internal class HomeViewModel(app: Application) : ViewModel() {
             // it.
             val t = timerToken
             countdownJob?.cancel()
-            countdownJob = viewModelScope.launch { DeviceAuthPollContinuation(t, this@HomeViewModel) }
+            countdownJob = viewModelScope.launch(block = DeviceAuthPollContinuation(t, this@HomeViewModel))
             return
         }
         // Once the cooldown is over or unknown, it is refreshed, but only when no other work is
         // running.
         if (!busy.value) {
-            runIfIdle { RefreshCooldown(this@HomeViewModel) }
+            runIfIdle(RefreshCooldown(this@HomeViewModel))
         }
     }
 
@@ -138,7 +171,7 @@ internal class HomeViewModel(app: Application) : ViewModel() {
         // The empty task is written to both stores, so a restart does not bring back the old
         // selection.
         repository.saveSelection(task)
-        repository.saveAccount(currentTask())
+        repository.cacheTask(currentTask())
         ready.value = true
         statusText.value = ""
         currentTab.value = "home"
@@ -152,7 +185,7 @@ internal class HomeViewModel(app: Application) : ViewModel() {
             return
         }
         setTab("lists")
-        runIfIdle { LoadLists(this@HomeViewModel, refresh) }
+        runIfIdle(LoadLists(this@HomeViewModel, refresh))
     }
 
     fun showMusic() {
@@ -162,7 +195,7 @@ internal class HomeViewModel(app: Application) : ViewModel() {
         val request = ++musicRequestCount
         val userId = repository.currentUserId()
         musicJob?.cancel()
-        musicJob = viewModelScope.launch { LoadMusic(this@HomeViewModel, request, userId) }
+        musicJob = viewModelScope.launch(block = LoadMusic(this@HomeViewModel, request, userId))
     }
 
     fun openTaskList(list: ListItem, loadMore: Boolean) {
@@ -177,7 +210,7 @@ internal class HomeViewModel(app: Application) : ViewModel() {
         if (!loadMore) {
             taskItems.value = emptyList()
         }
-        runIfIdle { LoadListTasks(this@HomeViewModel, list, loadMore) }
+        runIfIdle(LoadListTasks(this@HomeViewModel, list, loadMore))
     }
 
     /**
@@ -191,10 +224,10 @@ internal class HomeViewModel(app: Application) : ViewModel() {
     // Built-in noise sounds, replaced by the server's version when one is known.
     fun noiseSounds(): List<Sound> =
         listOf(
-            Sound("小雨", "/static/AUDIO/rain.mp3", id = "rain"),
-            Sound("河流", "/static/AUDIO/sea.mp3", id = "sea"),
-            Sound("雷雨", "/static/AUDIO/thunder.mp3", id = "thunder"),
-            Sound("炉火", "/static/AUDIO/fire.mp3", id = "fire"),
+            Sound("小雨", "/static/AUDIO/rain.mp3", "rain", 0),
+            Sound("河流", "/static/AUDIO/sea.mp3", "sea", 0),
+            Sound("雷雨", "/static/AUDIO/thunder.mp3", "thunder", 0),
+            Sound("炉火", "/static/AUDIO/fire.mp3", "fire", 0),
         ).map { trackOverrides.value[it.id] ?: it }
 
     fun loadConfig() {
@@ -205,7 +238,7 @@ internal class HomeViewModel(app: Application) : ViewModel() {
         }
         // When online, the config is fetched. Otherwise the values cached for this user are used.
         if (repository.network.status.value.online) {
-            viewModelScope.launch { BootstrapSyncContinuation(this@HomeViewModel, account) }
+            viewModelScope.launch(block = BootstrapSyncContinuation(this@HomeViewModel, account))
             return
         }
         val uid = account.userId
@@ -274,7 +307,7 @@ internal class HomeViewModel(app: Application) : ViewModel() {
                 )
                 // The resolved task is written to both stores, like in reset.
                 repository.saveSelection(currentTask())
-                repository.saveAccount(currentTask())
+                repository.cacheTask(currentTask())
                 setReady(true)
             }
         } catch (e: ApiException) {
@@ -284,5 +317,99 @@ internal class HomeViewModel(app: Application) : ViewModel() {
                 setStatusText(e.reason)
             }
         }
+    }
+
+    /** Java reads the busy flag, the status text and the tab as plain values. */
+    fun getBusy(): Boolean = busy.value
+    fun getStatusText(): String = statusText.value
+    fun getTab(): String = currentTab.value
+    fun currentRoute(): String = currentTab.value
+    val currentTask: TaskChoice get() = taskState.value
+    val task: TaskChoice get() = taskState.value
+
+    /** The lists of the lists tab (the download rows are [downloadItems]). */
+    @JvmField
+    val listItems = G.f0_2(mutableStateOf<List<ListChoice>>(emptyList()))
+    /** The rest deadline (elapsedRealtime ms) under the name the rest screen reads. */
+    @JvmField
+    val listState: G.d0_2 = progress
+    /** Cursor of the lists pages (next_after). */
+    var lastSyncTime = 0L
+    /** Cursor of the tasks pages (next_offset). */
+    var retryCount = 0
+    /** A picked task is kept as the cached task and as the selection, like in reset. */
+    @JvmField
+    val taskStore = TaskStore(repository)
+
+    fun playMusic() = showMusic()
+    fun refresh() = loadConfig()
+    fun selectList(list: ListItem, loadMore: Boolean) = openTaskList(list, loadMore)
+    fun deleteList(list: ListItem, loadMore: Boolean) = openTaskList(list, loadMore)
+    fun launch(body: suspend () -> Unit) = launchBody(body)
+    fun getDefaultTracks(): List<Sound> = noiseSounds()
+    fun getEnabledTracks(): List<Sound> = downloadedSounds()
+    fun setSource(v: List<Sound>) = setMusicTracks(v)
+    fun setSingleTask(v: Boolean) = setReady(v)
+    fun setSearchQuery(v: String) = setStatusText(v)
+    suspend fun reloadHome() = loadMediaConfig()
+
+    // The device-login and sign-out steps name these members differently.
+    var polling: Boolean
+        get() = timerActive
+        set(v) { timerActive = v }
+    var pollGeneration: Int
+        get() = timerToken
+        set(v) { timerToken = v }
+    var loginCount: Int
+        get() = musicRequestCount
+        set(v) { musicRequestCount = v }
+    var resetCount: Int
+        get() = musicRequestCount
+        set(v) { musicRequestCount = v }
+    val pollJob: Job? get() = musicJob
+    val syncJob: Job? get() = musicJob
+    val authCode get() = cooldown
+    val nickname get() = keyword
+    val inputText get() = keyword
+    val history get() = listItems
+    val ranking get() = taskItems
+    val musicItems get() = taskItems
+    val downloadProgress get() = trackOverrides
+    val customSeconds get() = focusSeconds
+    fun showMessage(v: String) = setStatusText(v)
+    fun navigate(v: String) = setTab(v)
+    fun setConfigLoaded(v: Boolean) = setHasConfig(v)
+    fun onLoggedIn() = loadConfig()
+    fun applySettings(v: TaskChoice) = setCurrentTask(v)
+    fun setNeedsMusicSetup(v: Boolean) = setReady(v)
+    fun musicSource(): TaskChoice = currentTask()
+    suspend fun syncMusicLibrary(account: Account) = loadTask(account)
+    fun setCurrentTrack(v: FocusSession?) = setActivePlan(v)
+    fun setTracks(v: List<Sound>) = setPlanList(v)
+    fun updateTask(v: TaskChoice) = setCurrentTask(v)
+    fun setQueue(v: List<Sound>) = setMusicTracks(v)
+    fun setVibrationEnabled(v: Boolean) = setHasConfig(v)
+    fun setSoundEnabled(v: Boolean) = setReady(v)
+
+    // The player and screen hooks of mainScreen; each runs the body that exists for it.
+    fun playPrevious(context: Context) = launchBody { PlaybackManager.skipTrack(context, -1) }
+    fun playNext(context: Context) = launchBody { PlaybackManager.skipTrack(context, 1) }
+    fun toggleLoop(context: Context) = SettingsClickAction(context, this, 1).invoke()
+    fun reloadMusic(context: Context) = launch(LaunchBlock(context, null, 3))
+    /** Queued focus records are synced whenever the screen resumes or the account changes. */
+    fun syncKey() = repository.currentUserId()
+    fun sync(context: Context) = repository.scheduleSync()
+    fun navigateBack(session: FocusSession?) { NavigationAction(0, this, session).a() }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setForeground(resumed: Boolean) {
+        (RestTimerJob(this, null, resumed) as suspend CoroutineScope.() -> Unit)(CoroutineScope(coroutineContext))
+    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onSessionChanged(session: FocusSession?) {
+        (HomeTimerJob(session, this, null) as suspend CoroutineScope.() -> Unit)(CoroutineScope(coroutineContext))
+    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshSession(session: FocusSession?, userId: Long) {
+        (ResultJob(session, this, userId, null) as suspend CoroutineScope.() -> Unit)(CoroutineScope(coroutineContext))
     }
 }

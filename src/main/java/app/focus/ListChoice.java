@@ -18,6 +18,15 @@ public final class ListChoice {
         this.source = source;
     }
 
+    /** Whether the watch can open this list; when not, reason says why. */
+    public final boolean getAvailable() {
+        return supported;
+    }
+
+    public final String getNotice() {
+        return reason;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

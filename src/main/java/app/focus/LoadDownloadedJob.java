@@ -38,22 +38,22 @@ public final class LoadDownloadedJob extends y3.i_2 implements F3.e_2 {
         ArrayList arrayList = new ArrayList();
         for (Object next : queryTracks) {
             // Tracks in any other status, such as queued, paused or corrupt, are left out.
-            if (((DownloadItem) next).status.equals("downloaded")) {
+            if (((DownloadRow) next).status.equals("downloaded")) {
                 arrayList.add(next);
             }
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            DownloadItem downloadItem = (DownloadItem) iterator.next();
+            DownloadRow downloadItem = (DownloadRow) iterator.next();
             File audioFile = cacheStore.getAudioFile(userId, downloadItem.sound.id, false);
-            DownloadEntry sound = downloadItem.sound;
-            DownloadEntry downloadEntry = null;
+            Sound sound = downloadItem.sound;
+            Sound downloadEntry = null;
             if (CacheStore.verifyFileChecksum(cacheStore, audioFile, sound)) {
                 String uri = Uri.fromFile(audioFile).toString();
                 G3.j_2.d(uri, "toString(...)");
                 // Same entry, but pointing at the verified local file.
-                downloadEntry = new DownloadEntry(sound.title, uri, sound.artist, sound.id, sound.offlineAllowed, sound.sha256, sound.bytes, sound.license);
+                downloadEntry = new Sound(sound.title, uri, sound.loop, sound.id, sound.offlineAllowed, sound.sha256, sound.bytes, sound.license);
             } else {
                 // A file that fails verification is marked corrupt with zero progress and dropped
                 // from the result. It will not be played until it is downloaded again.

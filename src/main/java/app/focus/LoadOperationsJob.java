@@ -7,9 +7,9 @@ import android.database.Cursor;
  */
 public final class LoadOperationsJob extends y3.i_2 implements F3.e_2 {
     public final CacheStore repo;
-    public final AccountSession owner;
+    public final Credential owner;
 
-    public LoadOperationsJob(CacheStore cacheStore, AccountSession accountSession, w3.c_2 continuation) {
+    public LoadOperationsJob(CacheStore cacheStore, Credential accountSession, w3.c_2 continuation) {
         super(2, continuation);
         this.repo = cacheStore;
         this.owner = accountSession;

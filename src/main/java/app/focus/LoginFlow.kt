@@ -1,6 +1,7 @@
 package app.focus
 
 import java.time.Instant
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 internal suspend fun HomeViewModel.login(username: String, password: String) {
@@ -33,4 +34,14 @@ internal suspend fun HomeViewModel.login(username: String, password: String) {
     setActivePlan(null)
     setTab("home")
     loadConfig()
+}
+
+/** The password sign-in as a job for runIfIdle; the body is [login]. */
+class LoginFlow(
+    private val username: String,
+    private val password: String,
+    private val viewModel: HomeViewModel,
+    c: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.login(username, password)
 }

@@ -21,8 +21,8 @@ public final class MainAudioEffect implements F3.e_2 {
             composer.N();
         } else {
             MainActivity mainActivity = this.activity;
-            boolean booleanValue = (Boolean) mainActivity.booleanState.getValue();
-            G.d0_2 elapsedTime = mainActivity.elapsedTime;
+            boolean booleanValue = mainActivity.getObjState().getValue();
+            G.d0_2 elapsedTime = new G.d0_2(mainActivity.getLong());
             // Both values are read on every pass, so changes to either are picked up here.
             MusicScreensKt.mainScreen(booleanValue, ((G.H0_2) Q.n_2.t(elapsedTime.j, elapsedTime)).c, null, composer, 0);
         }

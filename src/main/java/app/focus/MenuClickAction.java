@@ -1,17 +1,14 @@
 package app.focus;
 
 import android.os.SystemClock;
-import core.Unit;
-import functions.ContentFunction0;
-import records.Flows;
+import kotlin.Unit;
 import snapshot.ProgressTracker;
-import snapshot.Snapshot;
 
 /**
  * Maps a menu action id to a controller call. Several ids share a behavior, and any id outside
  * 0–27 opens qr-login.
  */
-public final class MenuClickAction implements ContentFunction0 {
+public class MenuClickAction implements F3.a_2 {
     public final int actionId;
     public final HomeViewModel controller;
     public MenuClickAction(int id, HomeViewModel controller) { this.actionId = id; this.controller = controller; }
@@ -38,7 +35,7 @@ public final class MenuClickAction implements ContentFunction0 {
             case 15: controller.setTab("timer"); break;
             // E.g. 300 rest seconds at elapsed 1,000,000 ms gives 1,300,000. The boot id and owner
             // are saved with it, because RestTimerJob restores it only when both match.
-            case 16: { long until = controller.restSeconds.seconds() * 1000L + SystemClock.elapsedRealtime(); ProgressTracker progress = controller.progress; progress.setMillis(until); FocusManager repository = controller.repository; repository.prefs.edit().putLong("rest-until", ((Snapshot) Flows.current(progress.head, progress)).value).putString("rest-boot", repository.bootId).putLong("rest-owner", repository.currentUserId()).apply(); controller.setTab("rest"); break; }
+            case 16: { long until = controller.restSeconds.getIntValue() * 1000L + SystemClock.elapsedRealtime(); ProgressTracker progress = controller.progress; progress.setMillis(until); FocusManager repository = controller.repository; repository.prefs.edit().putLong("rest-until", progress.getLongValue()).putString("rest-boot", repository.bootId).putLong("rest-owner", repository.currentUserId()).apply(); controller.setTab("rest"); break; }
             case 17: controller.setTab("home"); controller.loadConfig(); break;
             case 18: controller.repository.requeueAttention(); controller.setStatusText("已安排联网同步"); break;
             case 19: controller.setTab("rest"); break;
@@ -49,8 +46,8 @@ public final class MenuClickAction implements ContentFunction0 {
             case 22: controller.setTab("timer"); break;
             case 23: controller.openLists(false); break;
             case 24: controller.reset(); break;
-            case 25: controller.selectList((SelectableList) controller.selectedList.getValue(), true); break;
-            case 26: controller.selectList((SelectableList) controller.selectedList.getValue(), false); break;
+            case 25: controller.selectList((ListChoice) controller.selectedList.getValue(), true); break;
+            case 26: controller.selectList((ListChoice) controller.selectedList.getValue(), false); break;
             case 27: controller.reset(); break;
             default: controller.setTab("qr-login"); break;
         }

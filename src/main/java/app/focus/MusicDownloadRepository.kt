@@ -15,14 +15,17 @@ import java.io.FileInputStream
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class MusicDownloadRepository(private val watchApp: WatchApp) {
-    private val dbHelper = SessionDatabase(watchApp, "offline-music.db", factory = null, version = 1)
+class CacheStore(@JvmField val watchApp: WatchApp) {
+    // Schema 0 of the helper: the music and operations tables.
+    @JvmField
+    val dbHelper = SessionDatabase(watchApp, "offline-music.db", null, 1, 0)
     val revision = MutableStateFlow(0L)
     val syncStatus = MutableStateFlow<List<Sound>>(emptyList())
     val syncMessage = MutableStateFlow("")
@@ -32,6 +35,15 @@ internal class MusicDownloadRepository(private val watchApp: WatchApp) {
     companion object {
         @JvmField
         val downloadLock = Mutex()
+
+        // The download lock under its other names.
+        val syncMutex get() = downloadLock
+        val mutex get() = downloadLock
+        @JvmField
+        val lock = Y3.d_2(downloadLock)
+
+        @JvmStatic
+        fun verifyFileChecksum(store: CacheStore, file: File, sound: Sound) = store.isComplete(file, sound)
     }
 
     fun hasAudioTrack(file: File): Boolean {
@@ -167,7 +179,7 @@ internal class MusicDownloadRepository(private val watchApp: WatchApp) {
                 // results for the old token are dropped before anything is pushed or published.
                 if (prefs().currentAccount.value?.token != owner.token) return
                 withContext(Dispatchers.IO) {
-                    queryOperations(watchApp, owner.user.id)
+                    queryOperations(watchApp, owner)
                 }.forEach { (id, action, operationRevision) ->
                     if (prefs().currentAccount.value?.token != owner.token) return
                     // An operation is removed only after its request returns, so a failure leaves
@@ -180,14 +192,14 @@ internal class MusicDownloadRepository(private val watchApp: WatchApp) {
                     withContext(Dispatchers.IO) {
                         removeOperation(
                             watchApp,
-                            owner.user.id,
+                            owner,
                             id,
                             operationRevision,
                         )
                     }
                 }
                 val items = remote.getJSONArray("items")
-                val local = withContext(Dispatchers.IO) { queryIds(watchApp, owner.user.id) }
+                val local = withContext(Dispatchers.IO) { queryIds(watchApp, owner) }
                 // Checked again after the IO read so that a stale missing list never reaches
                 // syncStatus for a newly signed-in account.
                 if (prefs().currentAccount.value?.token != owner.token) return
@@ -228,4 +240,54 @@ internal class MusicDownloadRepository(private val watchApp: WatchApp) {
                     )
                 )
             } } }
+
+    // The members under the names the download jobs use.
+    fun getPrefs() = prefs()
+
+    fun findTrack(owner: Long, id: String) = findDownload(owner, id)
+
+    fun queryTracks(owner: Long) = u3.b_2(queryDownloads(owner))
+
+    fun getAudioFile(owner: Long, id: String, partial: Boolean) = audioFile(owner, id, partial)
+
+    fun trackFile(owner: Long, id: String, partial: Boolean) = audioFile(owner, id, partial)
+
+    fun updateStatus(owner: Long, id: String, status: String, bytes: Long) = updateProgress(owner, id, status, bytes)
+
+    fun verifyFileChecksum(file: File, sound: Sound) = isComplete(file, sound)
+
+    fun logChange(owner: Long, id: String, action: String) = queueOperation(owner, id, action)
+
+    val version get() = revision
+
+    fun cancelDownloads(owner: Long) = cancelAll(owner)
+
+    /** The current user's downloaded tracks whose files pass their checks, as local file tracks. */
+    @Suppress("UNCHECKED_CAST")
+    fun firstLocal(): List<Sound> = LoadDownloadedJob(this, null).m(Unit) as List<Sound>
+
+    /** Every track the owner keeps in downloads, whatever its state. */
+    fun reload(owner: Long): List<Sound> = queryDownloads(owner).map { it.sound }
+
+    // The bodies of these are the download jobs.
+    private fun addDownload(app: WatchApp, owner: Long, sound: Sound) {
+        AddDownloadJob(this, sound, null).m(Unit)
+    }
+
+    private suspend fun deleteDownload(app: WatchApp, owner: Long, id: String) = coroutineScope {
+        TrackDeleteContinuation(owner, this@CacheStore, id).invoke(this)
+    }
+
+    // The removal is queued for the cloud manifest.
+    private fun recordRemoval(app: WatchApp, owner: Long, id: String) = queueOperation(owner, id, "delete")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun queryOperations(app: WatchApp, account: Credential) =
+        LoadOperationsJob(this, account, null).m(Unit) as List<s3.m_2<String, String, Long>>
+
+    private fun removeOperation(app: WatchApp, account: Credential, id: String, revision: Long) =
+        DeleteOperationJob(this, account, id, revision, null).m(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun queryIds(app: WatchApp, account: Credential) = CollectIdsJob(this, account, null).m(Unit) as Set<String>
 }

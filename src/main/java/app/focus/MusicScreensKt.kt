@@ -1,3 +1,5 @@
+@file:JvmName("MusicScreensKt")
+
 package app.focus
 
 import android.graphics.Bitmap
@@ -29,7 +31,15 @@ import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.filled.VolumeDown
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.activity.compose.ManagedActivityResultLauncher
+import android.content.Context
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -71,7 +81,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import kotlin.math.ceil
 import kotlinx.coroutines.delay
 
-val labelColor: Color = Color(0xFFC4E8B3)
+val labelTint: Color = Color(0xFFC4E8B3)
 
 val hintColor: Color = Color(0xFFABB8AE)
 
@@ -163,7 +173,7 @@ fun playerScreen(viewModel: HomeViewModel) {
                 "switching" -> "正在切换…"
                 else -> state.message.ifEmpty { "选择音乐" }
             }
-        Text(status, color = labelColor, fontSize = 15.sp)
+        Text(status, color = labelTint, fontSize = 15.sp)
         Text(
             state.title,
             fontSize = 13.sp,
@@ -231,11 +241,11 @@ fun focusModeButton(
 ) {
     // The clock ticks only for a "focus" session while resumed. Otherwise it refreshes only when
     // one of the keys changes.
-    val now = rememberElapsedTime(isResumed && session.mode == "focus", isAmbient, ambientTick)
+    val now = rememberElapsedTime(isResumed && session.phase == "focus", isAmbient, ambientTick)
     val remaining = session.remainingMillis(now)
     // Restarts for each new remaining value or mode, so every distinct non-positive remaining
     // value calls onLongClick again. The callback must tolerate repeated calls.
-    LaunchedEffect(remaining, session.mode) {
+    LaunchedEffect(remaining, session.phase) {
         if (remaining <= 0L) onLongClick()
     }
     Box(
@@ -253,7 +263,7 @@ fun focusModeButton(
 fun titleText(text: String) =
     Text(
         text,
-        color = labelColor,
+        color = labelTint,
         fontSize = 17.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
@@ -279,8 +289,10 @@ fun menuItem(text: String, content: ScalingLazyListScope.() -> Unit) {
 fun mainScreen(
     isAmbient: Boolean,
     ambientTick: Long,
-    viewModel: HomeViewModel = viewModel(),
+    viewModel: HomeViewModel?,
 ) {
+    // Java passes null; the activity's view model is used then.
+    val viewModel = viewModel ?: viewModel<HomeViewModel>()
     val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
     val resumed = lifecycleState.isAtLeast(Lifecycle.State.RESUMED)
     val session by viewModel.repository.focusSession.collectAsState()
@@ -321,8 +333,8 @@ fun mainScreen(
     LaunchedEffect(resumed) { viewModel.setForeground(resumed) }
     // Re-reports visibility whenever the route or the resumed state changes.
     DisposableEffect(viewModel.currentRoute(), resumed) {
-        viewModel.onRouteVisible(resumed)
-        onDispose {}
+        val qrEffect = QrLoginEffect(viewModel, resumed).invoke(this) as DisposableEffectResult
+        onDispose { qrEffect.dispose() }
     }
     // Keyed on the raw session id, so it also fires when a hidden session changes. It passes the
     // filtered value, which may be null.
@@ -335,7 +347,7 @@ fun mainScreen(
     MaterialTheme(
         colors =
             Colors(
-                primary = labelColor,
+                primary = labelTint,
                 background = Color.Black,
                 surface = Color(0xFF17221C),
                 onPrimary = Color(0xFF102B21),
@@ -399,4 +411,92 @@ fun rememberElapsedTime(ticking: Boolean, ambient: Boolean, ambientTick: Long): 
         }
     }
     return now.longValue
+}
+
+// Colours as packed Color values, for the Java rows.
+@JvmField val labelColor: Long = labelTint.value.toLong()
+@JvmField val boardColor: Long = labelTint.value.toLong()
+@JvmField val progressColor: Long = labelTint.value.toLong()
+@JvmField val mutedTextColor: Long = hintColor.value.toLong()
+
+const val defaultMode = 0
+const val screenFlags = 0
+
+/** The device state the rows read (level, availability). */
+fun getPlayerState(state: State<VolumeStatus>): VolumeStatus = state.value
+
+fun getTextValue(state: State<String>): String = state.value
+
+@Composable
+fun nightOverlay() = contentPanel()
+
+@Composable
+fun loginForm(viewModel: HomeViewModel) = passwordLoginScreen(viewModel)
+
+@Composable
+fun renderQrCode(content: String) = qrCodeImage(content)
+
+/** The password tab's rows; the body is [WatchListContent]. */
+fun ScalingLazyListScope.passwordLoginItems(
+    viewModel: HomeViewModel,
+    account: MutableState<String>,
+    password: MutableState<String>,
+) {
+    WatchListContent(viewModel, G.X_2.of(account), G.X_2.of(password)).invoke(this)
+}
+
+/** The timer face; the body is [TimerCardContent]. */
+@Composable
+fun focusTimerFace(
+    session: FocusSession,
+    now: Long,
+    isAmbient: Boolean,
+    showControls: Boolean,
+    ambientTick: Long,
+    remaining: Long,
+) {
+    BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        TimerCardContent(session, now, isAmbient, showControls, ambientTick, remaining).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The screen of the current tab; the body is [SleepScreenContent]. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun homeContent(
+    isAmbient: Boolean,
+    viewModel: HomeViewModel,
+    session: FocusSession?,
+    resumed: Boolean,
+    ambientTick: Long,
+    deviceState: VolumeStatus,
+    userId: Long,
+    context: Context,
+    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    syncMessage: String,
+    savedMusic: List<Sound>,
+    playerState: PlayerState,
+    downloadMessage: String,
+) {
+    // The Java rows read these values through state objects.
+    val deviceStateHolder = rememberUpdatedState(deviceState) as MutableState<VolumeStatus>
+    val syncMessageHolder = rememberUpdatedState(syncMessage) as MutableState<String>
+    val savedMusicHolder = rememberUpdatedState(savedMusic) as MutableState<List<Sound>>
+    val playerStateHolder = rememberUpdatedState(playerState) as MutableState<PlayerState>
+    val downloadMessageHolder = rememberUpdatedState(downloadMessage) as MutableState<String>
+    SleepScreenContent(
+        isAmbient,
+        viewModel,
+        session,
+        resumed,
+        ambientTick,
+        G.X_2.of(deviceStateHolder),
+        userId,
+        context,
+        e.h.of(permissionLauncher),
+        G.X_2.of(syncMessageHolder),
+        G.X_2.of(savedMusicHolder),
+        G.X_2.of(playerStateHolder),
+        G.X_2.of(downloadMessageHolder),
+    ).invoke(currentComposer, 0)
 }

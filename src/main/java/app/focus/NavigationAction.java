@@ -30,7 +30,7 @@ public final class NavigationAction implements F3.a_2 {
                     case "end":
                         // From controls or end, back goes to the timer only when a session payload
                         // is present. Otherwise it goes home.
-                        if (((FocusSession) obj) != null) {
+                        if (((FocusClock) obj) != null) {
                             str = "timer";
                         }
                         break;
@@ -56,12 +56,12 @@ public final class NavigationAction implements F3.a_2 {
                 homeViewModel.setTab("login");
                 return unit;
             case 2:
-                homeViewModel.deleteList((ListItem) obj, false);
+                homeViewModel.deleteList((ListChoice) obj, false);
                 return unit;
             default:
                 // The payload must be a FocusTask. It is saved and made current, then single-task
                 // mode is set, the search is cleared, and the home tab opens.
-                FocusTask task = (FocusTask) obj;
+                TaskChoice task = (TaskChoice) obj;
                 homeViewModel.setCurrentTask(task);
                 TaskStore taskStore = homeViewModel.taskStore;
                 taskStore.saveTask(task);

@@ -19,7 +19,7 @@ public final class PlaybackToggle implements F3.a_2 {
                 Context context = PlaybackManager.appContext;
                 // Without an app context the tap does nothing.
                 if (context != null) {
-                    u2.v_2 controller = PlaybackManager.controller;
+                    u2.v_2 controller = u2.v_2.of(PlaybackManager.controller);
                     T3.O_2 state = PlaybackManager.playerState;
                     boolean connecting = false;
                     if (controller != null && controller.c.r()) {

@@ -88,7 +88,7 @@ public final class PlayerListener implements Listener {
         PlaybackManager.position = 0L;
         String mediaId; if (mediaItem == null || (mediaId = mediaItem.mediaId) == null) mediaId = "";
         AnalyticsReporter.logEvent("audio_transition", TimeFormatKt.prefixed("REASON_", reason), mediaId, 0, 0L, 24);
-        Launcher.launch(this.service.scope, Dispatcher.INSTANCE, null, new TransitionJob(this.service, null), 2);
+        Launcher.launch(this.service.scope, Dispatcher.INSTANCE, null, new AudioServiceStartCoroutine(this.service, null), 2);
     }
     @Override
     public final void onPlaybackError(PlaybackError error) {

@@ -31,7 +31,7 @@ public final class RestTimerJob extends SuspendLambda implements ContentFunction
             // Refreshes lastTick to the current elapsed time.
             StateHolder lastTick = (StateHolder) app.media.lastTick; lastTick.updateState(null, Long.valueOf(SystemClock.elapsedRealtime()));
             StateHolder sessionState = app.session;
-            FocusSession session = (FocusSession) sessionState.getValue();
+            FocusClock session = (FocusClock) sessionState.getValue();
             if (session != null) {
                 long userId = app.currentUserId();
                 // A session resumes only for its owner, or when it has no owner (ownerId 0).

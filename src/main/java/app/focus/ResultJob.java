@@ -11,10 +11,10 @@ import results.Results;
 import suspending.SuspendLambda;
 
 public final class ResultJob extends SuspendLambda implements ContentFunction2 {
-    public final FocusSession session;
+    public final FocusClock session;
     public final HomeViewModel controller;
     public final long position;
-    public ResultJob(FocusSession session, HomeViewModel controller, long id, Continuation c) { super(2, c); this.session = session; this.controller = controller; this.position = id; }
+    public ResultJob(FocusClock session, HomeViewModel controller, long id, Continuation c) { super(2, c); this.session = session; this.controller = controller; this.position = id; }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) { ResultJob job = (ResultJob) create((CoroutineScope) coroutineScope, (Continuation) continuation); Unit unit = Unit.INSTANCE; job.invokeSuspend(unit); return unit; }
     @Override
@@ -28,7 +28,7 @@ public final class ResultJob extends SuspendLambda implements ContentFunction2 {
             List tabs = ListBuilders.listOf(new String[]{"timer", "controls", "end"});
             if (tabs.contains(this.controller.getTab())) {
                 Pair pair = this.controller.repository.database.findResult(this.position);
-                this.controller.setActivePlan(pair != null ? (FocusSession) pair.first : null);
+                this.controller.setActivePlan(pair != null ? (FocusClock) pair.first : null);
                 this.controller.setTab("result");
             }
         }

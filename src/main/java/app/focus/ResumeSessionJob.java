@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes the captured clock through the owner's database.
  */
-public final class ResumeSessionJob extends SuspendLambda implements Function2 {
+public final class ResumeSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager owner;
     public final FocusClock clock;
     public ResumeSessionJob(FocusManager owner, FocusClock clock, Continuation continuation) {

@@ -12,7 +12,8 @@ import javax.net.ssl.SSLException
 class RetryBackoffPolicy : DefaultLoadErrorHandlingPolicy(3) {
 
     // Attempts per stream, keeping only the 32 most recently added streams
-    private val attemptCounts = mutableMapOf<String, Int>()
+    @JvmField
+    val attemptCounts = mutableMapOf<String, Int>()
 
     @Synchronized
     override fun getRetryDelayMsFor(
@@ -64,14 +65,17 @@ class RetryBackoffPolicy : DefaultLoadErrorHandlingPolicy(3) {
         }
 
         AnalyticsReporter.reportEvent(
-            event = "audio_retry",
-            state = reason,
-            track = streamKey,
-            attempt = attempt,
-            position = loadErrorInfo.loadEventInfo.elapsedRealtimeMs
+            "audio_retry",
+            reason,
+            streamKey,
+            attempt,
+            loadErrorInfo.loadEventInfo.elapsedRealtimeMs
         )
 
         // Exponential backoff: 1s, 2s, 4s
         return 1_000L shl (attempt - 1)
     }
 }
+
+// A stream's short, stable key: the same digest that names downloaded files.
+private fun String.toCacheKey(): String = android.support.v4.media.session.b_2.s(this)

@@ -1,6 +1,7 @@
 package app.focus
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun HomeViewModel.runWithErrorReport(body: suspend () -> Unit) {
     try {
@@ -18,4 +19,12 @@ internal suspend fun HomeViewModel.runWithErrorReport(body: suspend () -> Unit) 
             }
         )
     }
+}
+
+/** launchBody's job; the body is [runWithErrorReport]. */
+class RunWithErrorReport(
+    private val body: suspend () -> Unit,
+    private val viewModel: HomeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.runWithErrorReport(body)
 }

@@ -1,6 +1,7 @@
 package app.focus
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun HomeViewModel.runWithLoadingState(body: suspend () -> Unit) {
     busy.value = true
@@ -22,4 +23,12 @@ internal suspend fun HomeViewModel.runWithLoadingState(body: suspend () -> Unit)
     } finally {
         busy.value = false
     }
+}
+
+/** runIfIdle's job; the body is [runWithLoadingState]. */
+class RunWithLoadingState(
+    private val body: suspend () -> Unit,
+    private val viewModel: HomeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.runWithLoadingState(body)
 }

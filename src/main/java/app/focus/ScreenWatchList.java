@@ -95,10 +95,10 @@ public final class ScreenWatchList implements F3.c_2
                 // that base, since a wall-clock time would not compare meaningfully. The entry
                 // shows only while c is still in the future.
                 if (((G.H0_2) Q.n_2.t(progressState.j, progressState)).c > SystemClock.elapsedRealtime())
-                    w.d_2.a(scope, O.j_2.b(-1350325952, new ScreenActionItem(1, homeViewModel)));
+                    w.d_2.a(scope, O.j_2.b(-1350325952, new NavigationItem(1, homeViewModel)));
                 // An empty title hides this entry; a null title would throw here.
                 if (homeViewModel.getCurrentTask().title.length() > 0)
-                    w.d_2.a(scope, O.j_2.b(-691943073, new ScreenActionItem(2, homeViewModel)));
+                    w.d_2.a(scope, O.j_2.b(-691943073, new NavigationItem(2, homeViewModel)));
                 w.d_2.a(scope, O.j_2.b(-324112354, new MenuItemContent(1, homeViewModel)));
                 w.d_2.a(scope, O.j_2.b(334270525, new MenuItemContent(2, homeViewModel)));
                 w.d_2.a(scope, O.j_2.b(992653404, new MenuItemContent(3, homeViewModel)));
@@ -233,7 +233,7 @@ public final class ScreenWatchList implements F3.c_2
                 w.d_2.a(scope, O.j_2.b(-893760679, new SyncStatusItem(4, position, this.progress)));
                 FocusClock activePlan = (FocusClock) homeViewModel.activePlan.getValue();
                 // activePlan may be null; the retry entry needs a non-null plan marked retryable.
-                if (activePlan != null && activePlan.retryable)
+                if (activePlan != null && activePlan.fullRound)
                     w.d_2.a(scope, O.j_2.b(-790249803, new MenuItemContent(13, homeViewModel)));
                 w.d_2.a(scope, O.j_2.b(451993528, new MenuItemContent(14, homeViewModel)));
                 if (position > 0)
@@ -387,7 +387,7 @@ public final class ScreenWatchList implements F3.c_2
             w.d_2.a(scope, O.j_2.b(-296267107, new MusicItemRenderer(29, homeViewModel)));
         // Every tab except "home" gets this entry last, including unknown tabs.
         if (!G3.j_2.a(homeViewModel.getTab(), "home"))
-            w.d_2.a(scope, O.j_2.b(-1264228036, new ScreenActionItem(0, homeViewModel)));
+            w.d_2.a(scope, O.j_2.b(-1264228036, new NavigationItem(0, homeViewModel)));
         return s3.o_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
     /**
      * Status "active" is the one status lastFinished skips.
      */
-    public static void saveActive(SessionDatabase database, FocusSession session) {
+    public static void saveActive(SessionDatabase database, FocusClock session) {
         database.save(session, "active");
     }
 
@@ -48,8 +48,8 @@ public final class SessionDatabase extends SQLiteOpenHelper {
             s3.h result;
             try {
                 if (cursor.moveToFirst()) {
-                    DateTimeFormatter formatter = FocusSession.FORMATTER;
-                    FocusSession session = h0.c_2.J(new JSONObject(cursor.getString(0)));
+                    DateTimeFormatter formatter = FocusClock.FORMATTER;
+                    FocusClock session = h0.c_2.J(new JSONObject(cursor.getString(0)));
                     String status = cursor.getString(1);
                     result = new s3.h(session, status);
                 } else {
@@ -110,7 +110,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
             try {
                 u3.b_2 builder = a.a_2.k();
                 while (cursor.moveToNext()) {
-                    DateTimeFormatter formatter = FocusSession.FORMATTER;
+                    DateTimeFormatter formatter = FocusClock.FORMATTER;
                     builder.add(h0.c_2.J(new JSONObject(cursor.getString(0))));
                 }
                 sessions = a.a_2.i(builder);
@@ -194,7 +194,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
      * its rowid, and with it its place in rowid order. attempts and receipt are not in values: an
      * update leaves them as they were, and an insert gets attempts 0 and a null receipt.
      */
-    public synchronized void save(FocusSession session, String status) {
+    public synchronized void save(FocusClock session, String status) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.beginTransaction();
         try {
@@ -217,6 +217,21 @@ public final class SessionDatabase extends SQLiteOpenHelper {
             writableDatabase.endTransaction();
         }
     }
+
+    // The names the Kotlin code and the coroutine bodies use for the members above.
+    public void save(FocusClock session) { save(session, "active"); }
+    public static void resetTimer(SessionDatabase database, FocusClock session) { saveActive(database, session); }
+    public static void persist(SessionDatabase database, FocusClock session) { saveActive(database, session); }
+    public static void syncSession(SessionDatabase database, FocusClock session) { saveActive(database, session); }
+    public void saveSession(FocusClock session, String status) { save(session, status); }
+    public int countPending(long owner) { return pendingCount(owner); }
+    public int countQueued(long owner) { return queuedCount(owner); }
+    @SuppressWarnings("unchecked")
+    public java.util.List<FocusClock> loadQueued(long owner) { return (java.util.List<FocusClock>) (java.util.List<?>) queuedSessions(owner); }
+    public void markUploading(String key) { incrementAttempts(key); }
+    public void update(String key, String status, String receipt) { updateStatus(key, status, receipt); }
+    public synchronized void deleteOldSynced(long owner) { trimHistory(owner); }
+    public s3.h findResult(long owner) { return lastFinished(owner); }
 
     @Override
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {

@@ -12,7 +12,7 @@ class SettingsClickAction(
     private val context: Context,
     private val viewModel: HomeViewModel,
     private val kind: Int
-) : () -> Unit {
+) : F3.a_2 {
     /**
      * Same as the primary constructor, with the first two arguments in the other order.
      */

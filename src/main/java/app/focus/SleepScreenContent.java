@@ -3,7 +3,6 @@ package app.focus;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -14,7 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public final class SleepScreenContent implements F3.e_2 {
     public final HomeViewModel $state;
     public final boolean $showHeader;
-    public final FocusSession $session;
+    public final FocusClock $session;
     public final boolean $paused;
     public final long $elapsedMillis;
     public final G.X_2 $volumeState;
@@ -29,7 +28,7 @@ public final class SleepScreenContent implements F3.e_2 {
     public SleepScreenContent(
         boolean showHeader,
         HomeViewModel homeViewModel,
-        FocusSession focusSession,
+        FocusClock focusSession,
         boolean paused, long elapsedMillis,
         G.X_2 volumeState,
         long startTime,
@@ -65,7 +64,7 @@ public final class SleepScreenContent implements F3.e_2 {
         if ((intValue & 3) == 2 && composer.x())
             composer.N();
         else {
-            FillElement fill = androidx.compose.foundation.layout.c_2.c;
+            S.p_2 fill = androidx.compose.foundation.layout.c_2.c;
             S.p_2 background = androidx.compose.foundation.a_2.a(fill, Z.n_2.b, Z.y_2.a);
             n0.F_2 measurePolicy = u.m_2.d(S.c_2.i, false);
             int compositeHash = composer.P;
@@ -109,7 +108,7 @@ public final class SleepScreenContent implements F3.e_2 {
             composer.p(false);
             String s = state.getTab();
             G.S_2 empty = G.k_2.a;
-            FocusSession session = this.$session;
+            FocusClock session = this.$session;
             boolean paused = this.$paused;
             long elapsedMillis = this.$elapsedMillis;
             // Any tab other than the three named cases falls through to the menu item in default.
@@ -124,7 +123,7 @@ public final class SleepScreenContent implements F3.e_2 {
                     if (session != null) {
                         composer.S(-1078494965);
                         // square is true for every screen not reported as round.
-                        boolean square = !((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).isScreenRound();
+                        boolean square = !((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).isScreenRound();
                         composer.S(5004770);
                         // An action is built only when i(state) returns true or H() returns empty.
                         // Otherwise the stored object is reused. The two actions differ only in

@@ -15,6 +15,8 @@ public final class Sound {
     public final String sha256;
     public final String title;
     public final String url;
+    /** Whether the sound may be saved for offline play (offlineAllowed, as the rows name it). */
+    public final boolean downloadable;
 
     public Sound(String title, String url, boolean loop, String id, boolean offlineAllowed, String sha256, long bytes, String license) {
         G3.j_2.e(title, "title");
@@ -29,6 +31,16 @@ public final class Sound {
         this.sha256 = sha256;
         this.bytes = bytes;
         this.license = license;
+        this.downloadable = offlineAllowed;
+    }
+
+    /** The view model's names: a sound offered for download, listed by its title. */
+    public final boolean getDownloaded() {
+        return this.offlineAllowed;
+    }
+
+    public final String getName() {
+        return this.title;
     }
 
     public final long getBytes() {
@@ -96,6 +108,18 @@ public final class Sound {
      */
     public Sound(String title, String url, String id, int defaults) {
         this(title, url, (defaults & 4) == 0, id, false, "", 0L, "");
+    }
+
+    /**
+     * The inverse of toJson. id is required; a missing url stays null, the other keys default to
+     * false, empty and 0.
+     */
+    public static Sound fromJson(JSONObject json) {
+        try {
+            return new Sound(json.optString("title", ""), json.has("url") ? json.getString("url") : null, json.optBoolean("loop", false), json.getString("id"), json.optBoolean("offline_allowed", false), json.optString("sha256", ""), json.optLong("bytes", 0L), json.optString("license", ""));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     // Rethrows the original exception, checked or not, without wrapping it.

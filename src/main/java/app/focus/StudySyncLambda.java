@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Runs one sync of the captured session against the manager's database. The body has no suspension
  * point, so each run finishes within a single call.
  */
-public final class StudySyncLambda extends SuspendLambda implements Function2 {
+public final class StudySyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FocusManager state;
     public final FocusSession sync;

@@ -11,6 +11,9 @@ public final class TaskChoice {
     public final String source;
     public final long module;
     public final long topic;
+    /** The task id and the title under the names the screens read. */
+    public final String taskId;
+    public final String name;
 
     // Each set bit of the mask selects the default value of the matching parameter.
     public TaskChoice(long planId, String task, String title, long stage, int mask) {
@@ -33,6 +36,18 @@ public final class TaskChoice {
         this.source = source;
         this.module = module;
         this.topic = topic;
+        this.taskId = task;
+        this.name = title;
+    }
+
+    /** No task: free focus. */
+    public TaskChoice() {
+        this(0L, "", "", 0L, 15);
+    }
+
+    /** The list source ("general" unless the list says otherwise). */
+    public final String getCategory() {
+        return source;
     }
 
     /**

@@ -17,3 +17,12 @@ internal suspend fun HomeViewModel.loadTaskPage(plan: FolderTier, append: Boolea
     retryCount = response.getInt("next_offset")
     noiseEnabled.value = response.getBoolean("has_more")
 }
+
+/** A page of a list's tasks as a job for runIfIdle ("load more" appends); the body is [loadTaskPage]. */
+class LoadListTasks(
+    private val viewModel: HomeViewModel,
+    private val list: FolderTier,
+    private val append: Boolean,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.loadTaskPage(list, append)
+}

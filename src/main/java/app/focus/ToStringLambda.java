@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The index decides the job and the type that sync must hold. 0 needs an AuthCodeHolder, 1 needs
  * an AbstractCollection, and any other index needs an AbstractMap. A mismatch fails at the cast.
  */
-public final class ToStringLambda implements Function1 {
+public final class ToStringLambda implements F3.c_2 {
     public final int index;
     public final Object sync;
 
@@ -28,7 +28,7 @@ public final class ToStringLambda implements Function1 {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) item;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // A null code is appended as the text "null" by Java string concatenation.
-                x0.q_2.d(semanticsScope, "授权码 " + ((AuthCodeHolder) this.sync).code);
+                x0.q_2.d(semanticsScope, "授权码 " + ((AuthGrant) this.sync).code);
                 return Unit.INSTANCE;
             case 1:
                 // A collection that contains itself is printed by a placeholder instead of recursing.

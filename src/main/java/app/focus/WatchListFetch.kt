@@ -1,5 +1,7 @@
 package app.focus
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun HomeViewModel.watchListFetch(append: Boolean) {
     val session = repository.currentAccount.value ?: return
     val response = repository.apiClient.request(
@@ -12,15 +14,28 @@ internal suspend fun HomeViewModel.watchListFetch(append: Boolean) {
     val fetched = (0 until items.length()).map { index ->
         val item = items.getJSONObject(index)
         ListChoice(
-            localId = item.getLong("id"),
-            title = item.getString("title"),
-            supported = item.getBoolean("supported"),
-            reason = item.optString("reason"),
-            source = item.optString("source", "general")
+            item.getLong("id"),
+            item.getString("title"),
+            item.getBoolean("supported"),
+            item.optString("reason"),
+            item.optString("source", "general")
         )
     }
     // Appending keeps earlier pages; a fresh fetch starts from cursor 0 and replaces them.
-    downloadItems.value = if (append) downloadItems.value + fetched else fetched
+    listItems.value = if (append) listItems.value + fetched else fetched
     lastSyncTime = response.getLong("next_after")
     pickerVisible.value = response.getBoolean("has_more")
+}
+
+/** A page of task lists as a job for runIfIdle ("load more" appends); the body is [watchListFetch]. */
+class LoadLists(private val viewModel: HomeViewModel, private val append: Boolean) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.watchListFetch(append)
+}
+
+/** Fills the downloads tab with the current user's download rows. */
+class WatchListFetch(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        viewModel.downloadItems.value = repository.musicDownloads.queryDownloads(repository.currentUserId())
+    }
 }

@@ -1,7 +1,6 @@
 package app.prefetch
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
-import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
@@ -52,7 +51,7 @@ class PrefetchStateVisitor(
                 // and skips the node's subtree so nested states are not collected.
                 val prefetchNode = node as TraversableNode
                 val target =
-                    (prefetchNode as TraversablePrefetchStateNode).prefetchState
+                    prefetchNode.javaClass.getMethod("getPrefetchState").apply { isAccessible = true }.invoke(prefetchNode) as LazyLayoutPrefetchState
 
                 val selected = state.element as MutableList<LazyLayoutPrefetchState>?
 

@@ -1,0 +1,20 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (minified name).
+package G3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class j_2 {
+    private j_2() {}
+
+    /** areEqual */
+    public static boolean a(Object first, Object second) { return intrinsics.Checks.areEqual(first, second); }
+
+    /** checkNotNull */
+    public static void b(Object value) { Intrinsics.checkNotNull(value); }
+
+    /** checkNotNullExpressionValue */
+    public static void d(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    /** checkNotNullParameter */
+    public static void e(Object value, String name) { intrinsics.Checks.checkParam(value, name); }
+}

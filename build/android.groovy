@@ -64,7 +64,23 @@ def deps = { String g, String a, String v ->
     def key = "$g:$a:$v"
     if (!descriptors.containsKey(key)) {
         def list = []
-        try {
+        // Most POMs below AARs are generated with plain versions: read them directly, which is fast.
+        def pomFile = resolve(system, repoSession, repos, g, a, v, "pom")
+        def pom = pomFile ? new XmlSlurper().parse(pomFile) : null
+        def simple = pom != null && pom.parent.size() == 0
+        if (simple) {
+            def props = [:]
+            pom.properties.children().each { props[it.name()] = it.text() }
+            props["project.version"] = v; props["version"] = v; props["project.groupId"] = g
+            pom.dependencies.dependency.each { d ->
+                def ver = d.version.text().replaceAll(/\$\{([^}]+)\}/) { all, name -> props[name] ?: all }
+                if (!ver || ver.contains('${')) simple = false
+                if (d.optional.text() == "true" || d.scope.text() in ["test", "provided", "system", "import"]) return
+                list << [d.groupId.text(), d.artifactId.text(), plain(ver)]
+            }
+        }
+        if (!simple) try {
+            list = []
             def res = system.readArtifactDescriptor(repoSession,
                     new ArtifactDescriptorRequest(new DefaultArtifact(g, a, "", "pom", v), repos, null))
             res.dependencies.each { d ->
@@ -75,6 +91,7 @@ def deps = { String g, String a, String v ->
             log.warn("android.groovy: no descriptor for $key: ${e.message}")
         }
         descriptors[key] = list
+        if (descriptors.size() % 50 == 0) log.info("android.groovy: ${descriptors.size()} POMs read, last $key")
     }
     descriptors[key]
 }
@@ -143,8 +160,23 @@ def aarRoots = { String scope ->
     project.dependencies.findAll { it.type == "aar" && (scope == "test" ? it.scope == "test" : it.scope != "test") }
             .collect { [it.groupId, it.artifactId, it.version] }
 }
-def mainGraph = walk(aarRoots("main"))
-def testGraph = walk(aarRoots("main") + aarRoots("test"))
+// Reading POMs through Maven's model builder is slow, so the walk's outcome is kept in the local repository,
+// keyed by the roots, the pins and the jars Maven resolved.
+def cacheKey = ([aarRoots("main"), aarRoots("test"), pins.sort(), mavenJars.collect { k, v -> "$k:${v.version}" }.sort()]
+        .toString()).digest("SHA-256")
+def cacheFile = new File(session.localRepository.basedir, ".android-graph/graph-${cacheKey}.json")
+def mainGraph, testGraph
+if (cacheFile.exists()) {
+    def cached = new JsonSlurper().parse(cacheFile)
+    mainGraph = new LinkedHashMap(cached.main); testGraph = new LinkedHashMap(cached.test)
+    cached.deps.each { k, v -> descriptors[k] = v }
+} else {
+    mainGraph = walk(aarRoots("main"))
+    testGraph = walk(aarRoots("main") + aarRoots("test"))
+    cacheFile.parentFile.mkdirs()
+    def keep = descriptors.findAll { k, v -> testGraph.any { ga, ver -> k == "$ga:$ver" } }
+    cacheFile.text = groovy.json.JsonOutput.toJson([main: mainGraph, test: testGraph, deps: keep])
+}
 // Maven itself resolved some AARs (Robolectric's androidx.test ones): unpack them too.
 project.artifacts.findAll { it.type == "aar" && !project.dependencies.any { d -> d.artifactId == it.artifactId && d.groupId == it.groupId } }
         .each { testGraph["${it.groupId}:${it.artifactId}"] = it.version }

@@ -32,6 +32,7 @@ public final class Adapt {
         if (o instanceof SemanticsPropertyReceiver) return new x0.i_2(o);
         if (o instanceof MutableState) return new G.f0_2((MutableState) o);
         if (o instanceof androidx.activity.compose.ManagedActivityResultLauncher) return e.h.of(o);
+        if (o instanceof kotlinx.coroutines.CoroutineScope) return coroutines.CoroutineScope.of(o);
         return o;
     }
 

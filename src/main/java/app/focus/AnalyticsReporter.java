@@ -36,6 +36,11 @@ public final class AnalyticsReporter {
         }
     }
 
+    public static void reportEvent(String event, String code) { reportEvent(event, code, "", 0, 0L); }
+    public static void reportEvent(String event, String code, String item) { reportEvent(event, code, item == null ? "" : item, 0, 0L); }
+    public static void reportEvent(String event, String code, String item, int count, long durationMs, int flags) { reportEventWithDefaults(event, code, item, count, durationMs, flags); }
+    public static void logEvent(String event, String code, String item, int count, long durationMs, int flags) { reportEventWithDefaults(event, code, item, count, durationMs, flags); }
+
     // Each set bit in flags replaces the matching argument with its default value.
     public static void reportEventWithDefaults(String event, String itemId, String reason, int count, long durationMs, int flags) {
         // Example: flags 28 = 4+8+16 blanks reason, count and duration but keeps itemId. Flag 4

@@ -3,7 +3,7 @@ package app.focus;
 /**
  * Checked error carrying a numeric code and a detail string in addition to its message.
  */
-public final class AppException extends Exception {
+public class AppException extends Exception {
     public final int code;
     public final String detail;
     public final String message;

@@ -114,7 +114,7 @@ public final class ControlRenderer implements F3.f_2 {
                 }
                 // The label follows the playing flag, so it flips on any recomposition that sees a
                 // changed AudioState.
-                String label = ((AudioState) state.getValue()).playing ? "\u6682\u505c" : "\u64ad\u653e";
+                String label = ((PlayerState) state.getValue()).playing ? "\u6682\u505c" : "\u64ad\u653e";
                 long fontSize = h0.c_2.z(12);
                 N2.A_2.b(label, null, 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
                 return unit;

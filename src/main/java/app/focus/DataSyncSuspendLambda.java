@@ -5,9 +5,9 @@ package app.focus;
  */
 public final class DataSyncSuspendLambda extends y3.i_2 implements F3.e_2 {
     public final FocusManager viewModel;
-    public final FocusSession syncState;
+    public final FocusClock syncState;
 
-    public DataSyncSuspendLambda(FocusManager viewModel, FocusSession syncState, w3.c_2 completion) {
+    public DataSyncSuspendLambda(FocusManager viewModel, FocusClock syncState, w3.c_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.syncState = syncState;

@@ -24,7 +24,7 @@ internal suspend fun HomeViewModel.deviceAuthStart() {
         verificationUri
     )
     countdownJob?.cancel()                         // 新授权单取代旧单，先取消旧的轮询
-    countdownJob = viewModelScope.launch { deviceAuthPollContinuation(requestId) }
+    countdownJob = Q3.d0_2(viewModelScope.launch { deviceAuthPollContinuation(requestId) })
 }
 
 /** Runs the poll loop of one device-login generation; the body is [DeviceAuthPollContinuation]. */

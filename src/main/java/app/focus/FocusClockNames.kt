@@ -1,5 +1,9 @@
 package app.focus
 
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
+import android.net.ConnectivityManager
+
 /**
  * A new running session (nothing accumulated, no spans, phase "focus"), with the names FocusManager
  * passes; [offline] marks a session started from the cached server time.
@@ -31,3 +35,15 @@ fun FocusClock.copy(
     fullRound: Boolean = this.fullRound,
     pid: Int = this.processPid,
 ): FocusClock = FocusClock.copy(this, runningSince, accumulatedMillis, spans, checkpointMillis, mode, endedAt, fullRound, pid, 0)
+
+/** A task choice with the default source ("general") and no module or topic. */
+fun TaskChoice(planId: Long, task: String, title: String, stage: Long): TaskChoice = TaskChoice(planId, task, title, stage, 0)
+
+// FocusManager calls these services straight on getSystemService's result, which is nullable; a
+// missing service throws, and FocusManager catches that as it catches a failed call.
+internal fun ActivityManager?.getHistoricalProcessExitReasons(packageName: String, pid: Int, maxNum: Int): List<ApplicationExitInfo> =
+    this!!.getHistoricalProcessExitReasons(packageName, pid, maxNum)
+
+internal fun ConnectivityManager?.registerDefaultNetworkCallback(callback: ConnectivityManager.NetworkCallback) = this!!.registerDefaultNetworkCallback(callback)
+
+internal fun ConnectivityManager?.unregisterNetworkCallback(callback: ConnectivityManager.NetworkCallback) = this!!.unregisterNetworkCallback(callback)

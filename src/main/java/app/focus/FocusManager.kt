@@ -20,6 +20,7 @@ import app.api.ApiClient
 import app.connectivity.MediaCodecState
 import app.credential.CredentialStore
 import app.network.FocusNetworkCallback
+import app.focus.AppLog as AnalyticsReporter
 import cn.taldenor.watch.FocusService
 import cn.taldenor.watch.SyncWorker
 import cn.taldenor.watch.WatchApp
@@ -43,8 +44,10 @@ import org.json.JSONObject
 class FocusManager(val app: WatchApp) {
     val mediaCodecState = MediaCodecState(app)
     val musicDownloads = MusicDownloadRepository(app)
+    @JvmField
     val database = SessionDatabase(app, "watch.db", null, 1, 1)
     val credentialStore = CredentialStore(AtomicFile(File(app.noBackupFilesDir, "account.bin")), app.packageName + ".credential")
+    @JvmField
     val api = ApiClient()
     val account = MutableStateFlow(synchronized(credentialStore) {
         try {
@@ -65,12 +68,14 @@ class FocusManager(val app: WatchApp) {
             null
         }
     })
+    @JvmField
     val prefs: SharedPreferences = app.getSharedPreferences("watch", Context.MODE_PRIVATE)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
      * If neither source can be read, each process gets a random value. Cached server timing from
      * an earlier process then never matches this one, so an offline start has to go online first.
      */
+    @JvmField
     val bootId: String = try {
         Settings.Global.getInt(app.contentResolver, "boot_count").toString()
     } catch (e: Exception) {
@@ -80,7 +85,7 @@ class FocusManager(val app: WatchApp) {
             "unavailable-process-${UUID.randomUUID()}"
         }
     }
-    val session = MutableStateFlow(run {
+    @JvmField val session = flow.StateHolder(run {
         val stored = synchronized(database) {
             database.readableDatabase.rawQuery("SELECT payload FROM sessions WHERE status='active' ORDER BY rowid DESC LIMIT 1", null).use { cursor ->
                 if (cursor.moveToFirst()) FocusClock.fromJson(JSONObject(cursor.getString(0))) else null
@@ -438,6 +443,32 @@ class FocusManager(val app: WatchApp) {
      * call, so only the reminder is lost.
      */
     fun startFocusService() { try { app.startForegroundService(Intent(app, FocusService::class.java)) } catch (e: RuntimeException) { AnalyticsReporter.reportEvent("focus_service", "START_RESTRICTED"); message.value = "系统限制后台提醒；专注记录仍已保存" } }
+
+    // Members other files read under their own names.
+    /** The running focus session, as the focus service reads it. */
+    val sessionState get() = session
+    /** The device-state flow (online, thermal level, restricted, limited). */
+    val settings get() = mediaCodecState
+    val codecFlow get() = mediaCodecState.state
+    val state get() = mediaCodecState.state
+    @JvmField
+    val preferences: SharedPreferences = prefs
+    /** The session records, as the sync-status row reads them. */
+    @JvmField
+    val store: SessionDatabase = database
+    /** When the app last came back to the foreground (elapsedRealtime); the screens re-key their clocks on it. */
+    @JvmField
+    val media = ForegroundTick()
+    val playback get() = media
+
+    class ForegroundTick {
+        @JvmField
+        val lastTick = flow.StateHolder(0L)
+        val timer get() = lastTick
+    }
+
+    /** startFocus under the name its continuation frame (StepContinuation) calls. */
+    suspend fun dispatch(task: TaskChoice, targetSeconds: Int, restSeconds: Int, useCache: Boolean) = startFocus(task, targetSeconds, restSeconds, useCache)
 
     /**
      * 604,800,000 ms, the same seven days as the offline upload window.

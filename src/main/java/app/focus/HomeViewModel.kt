@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.coroutineScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -81,7 +81,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField
     var timerActive = false
     @JvmField
-    var countdownJob: Job? = null
+    var countdownJob: Q3.d0_2? = null
     @JvmField
     var timerToken = 0
     @JvmField
@@ -155,7 +155,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             // it.
             val t = timerToken
             countdownJob?.cancel()
-            countdownJob = viewModelScope.launch(block = DeviceAuthPollContinuation(t, this@HomeViewModel))
+            countdownJob = Q3.d0_2(viewModelScope.launch(block = DeviceAuthPollContinuation(t, this@HomeViewModel)))
             return
         }
         // Once the cooldown is over or unknown, it is refreshed, but only when no other work is
@@ -391,6 +391,17 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun setVibrationEnabled(v: Boolean) = setHasConfig(v)
     fun setSoundEnabled(v: Boolean) = setReady(v)
 
+    companion object {
+        // The static forms the resume frames LoginContinuation and ViewModelContinuation call.
+        @JvmStatic
+        suspend fun loadMediaConfig(viewModel: HomeViewModel) = viewModel.loadMediaConfig()
+
+        @JvmStatic
+        suspend fun loadTaskItem(viewModel: HomeViewModel, account: Account?) {
+            viewModel.loadTask(account ?: viewModel.repository.account.value ?: return)
+        }
+    }
+
     // The player and screen hooks of mainScreen; each runs the body that exists for it.
     fun playPrevious(context: Context) = launchBody { PlaybackManager.skipTrack(context, -1) }
     fun playNext(context: Context) = launchBody { PlaybackManager.skipTrack(context, 1) }
@@ -400,16 +411,13 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun syncKey() = repository.currentUserId()
     fun sync(context: Context) = repository.scheduleSync()
     fun navigateBack(session: FocusSession?) { NavigationAction(0, this, session).a() }
+    suspend fun setForeground(resumed: Boolean) = runBlock(RestTimerJob(this, null, resumed))
+    suspend fun onSessionChanged(session: FocusSession?) = runBlock(HomeTimerJob(session, this, null))
+    suspend fun refreshSession(session: FocusSession?, userId: Long) = runBlock(ResultJob(session, this, userId, null))
+
+    /** Runs one of the Java suspend blocks as a coroutine of the caller's scope, and waits for it. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun setForeground(resumed: Boolean) {
-        (RestTimerJob(this, null, resumed) as suspend CoroutineScope.() -> Unit)(CoroutineScope(coroutineContext))
-    }
-    @Suppress("UNCHECKED_CAST")
-    suspend fun onSessionChanged(session: FocusSession?) {
-        (HomeTimerJob(session, this, null) as suspend CoroutineScope.() -> Unit)(CoroutineScope(coroutineContext))
-    }
-    @Suppress("UNCHECKED_CAST")
-    suspend fun refreshSession(session: FocusSession?, userId: Long) {
-        (ResultJob(session, this, userId, null) as suspend CoroutineScope.() -> Unit)(CoroutineScope(coroutineContext))
+    private suspend fun runBlock(block: Any) {
+        coroutineScope { launch(block = block as suspend CoroutineScope.() -> Unit) }
     }
 }

@@ -35,7 +35,6 @@ internal fun SessionDatabase.find(owner: Long) = lastFinished(owner)
 internal val FocusManager.outbox get() = musicDownloads
 internal val FocusManager.musicRepository get() = musicDownloads
 internal val FocusManager.downloads get() = musicDownloads
-internal suspend fun MusicDownloadRepository.syncManifest() = sync()
 internal suspend fun MusicDownloadRepository.syncDownloads() = sync()
 internal suspend fun FocusManager.saveSession(credential: Credential) = saveAccount(credential)
 internal fun FocusManager.saveBootstrap(credential: Credential, bootstrap: org.json.JSONObject) =
@@ -169,19 +168,22 @@ class DownloadItemScan(
 
 /**
  * A choice row: variant 0 sets the focus length (kept per user under "target-<id>") and goes back to
- * settings; variant 1 plays the music list from the given index.
+ * settings; variant 1 plays the music list from the given index; variant 2 (StatusCallback in the
+ * noise tab) plays the built-in noise tracks from the given index.
  */
 class OptionClick(
     private val viewModel: HomeViewModel,
     private val value: Int,
     private val kind: Int,
-) : () -> Unit {
+) : F3.a_2 {
     override fun invoke() {
         if (kind == 0) {
             viewModel.targetSeconds.intValue = value
             val repository = viewModel.repository
             repository.prefs.edit().putInt("target-${repository.currentUserId()}", value).apply()
             viewModel.setTab("settings")
+        } else if (kind == 2) {
+            viewModel.launchBody { viewModel.updateMusicQueue(viewModel.getDefaultTracks(), value) }
         } else {
             viewModel.launchBody { viewModel.updateMusicQueue(viewModel.musicTracks.value, value) }
         }

@@ -7,7 +7,7 @@ import suspending.ContinuationImpl;
  * finishFocus.
  */
 public final class LoadContinuation2 extends ContinuationImpl {
-    public FocusSession cached, first;
+    public FocusClock cached, first;
     public String reason;
     public Object input;
     public int label;

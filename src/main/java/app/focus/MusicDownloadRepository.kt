@@ -88,6 +88,11 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
         withContext(Dispatchers.IO) { recordRemoval(watchApp, owner, id) }
     }
 
+    // The names the Java continuation frames re-enter: PlayerContinuation (resolve, keeping the id
+    // and owner) and ResumeContinuation2 (syncManifest).
+    suspend fun resolve(id: String) = removeDownload(id)
+    suspend fun syncManifest() = sync()
+
     suspend fun download(sound: Sound) {
         withContext(Dispatchers.IO) { addDownload(watchApp, prefs().currentUserId(), sound) }
         enqueue(prefs().currentUserId(), sound)

@@ -21,8 +21,8 @@ typealias DownloadItem = DownloadRow
 fun Sound(
     title: String,
     url: String?,
-    loop: Boolean = false,
     id: String,
+    loop: Boolean = false,
     offlineAllowed: Boolean = false,
     sha256: String = "",
     bytes: Long = 0L,
@@ -106,6 +106,7 @@ class MusicPrefs(private val repo: FocusManager) {
     fun getUserId() = repo.currentUserId()
     val currentAccount get() = repo.account
     val apiClient get() = repo.api
+    val state get() = repo.mediaCodecState.state
 }
 
 fun WatchApp.preferences() = MusicPrefs(repo)

@@ -17,8 +17,8 @@ public final class OrderComparator implements Comparator {
         int compare;
         switch (this.$r8$classId) {
             case 0:
-                DownloadEntry first = (DownloadEntry)obj;
-                DownloadEntry second = (DownloadEntry)obj2;
+                Sound first = (Sound)obj;
+                Sound second = (Sound)obj2;
                 // Entries without a numeric id sort last
                 Long firstId = O3.k_2.J(first.id);
                 // An id that J turns into null counts as Long.MAX_VALUE. Such entries tie with
@@ -28,8 +28,8 @@ public final class OrderComparator implements Comparator {
                 compare = S2.u_2.h(firstValue, secondId != null ? secondId.longValue() : Long.MAX_VALUE);
                 break;
             default:
-                DownloadEntry left = (DownloadEntry)obj;
-                DownloadEntry right = (DownloadEntry)obj2;
+                Sound left = (Sound)obj;
+                Sound right = (Sound)obj2;
                 compare = S2.u_2.h(left.title, right.title);
         }
         return compare;

@@ -1,6 +1,6 @@
 package app.focus
 
-class PlaybackDelayJob(
+class SessionRefreshCollector(
     private val focusManager: FocusManager
 ) {
 
@@ -9,4 +9,9 @@ class PlaybackDelayJob(
         val userId = focusManager.currentUserId()
         focusManager.syncPending(userId)
     }
+
+    /** The same sync under the name its continuation frame (ResumeContinuation) re-enters. */
+    suspend fun refresh() = run()
 }
+
+typealias PlaybackDelayJob = SessionRefreshCollector

@@ -51,7 +51,7 @@ public final class PlaybackToggle implements F3.a_2 {
                         // Without a usable controller, a tap during connecting, switching or
                         // buffering pauses and clears autoPlay. From any other status it launches
                         // a ConnectCoroutine with autoPlay set.
-                        if (t3.k_2.F(new String[]{"connecting", "switching", "buffering"}).contains(current.status)) {
+                        if (t3.k_2.F(new String[]{"connecting", "switching", "buffering"}).contains(current.phase)) {
                             connecting = true;
                         }
                         PlaybackManager.autoPlay = !connecting;

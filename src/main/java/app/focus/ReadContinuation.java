@@ -7,7 +7,7 @@ import suspending.ContinuationImpl;
  * logout.
  */
 public final class ReadContinuation extends ContinuationImpl {
-    public AccountSession request;
+    public Credential request;
     public Object input;
     public int label;
     public final FocusManager owner;

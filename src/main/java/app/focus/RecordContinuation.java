@@ -21,8 +21,8 @@ import org.json.JSONException;
 public final class RecordContinuation extends y3.c_2 {
     public Object result;
     public int label;
-    public AccountSession item;
-    public AccountSession other;
+    public Credential item;
+    public Credential other;
     public final FocusManager owner;
 
     public RecordContinuation(FocusManager owner, y3.c_2 continuation) {

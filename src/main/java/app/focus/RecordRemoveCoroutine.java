@@ -1,11 +1,11 @@
 package app.focus;
 
 public final class RecordRemoveCoroutine extends y3.i_2 implements F3.e_2 {
-    public final AccountSession account;
+    public final Credential account;
     public final FocusManager repository;
     public final FocusClock timer;
 
-    public RecordRemoveCoroutine(FocusManager repository, FocusClock timer, AccountSession account, w3.c_2 continuation) {
+    public RecordRemoveCoroutine(FocusManager repository, FocusClock timer, Credential account, w3.c_2 continuation) {
         super(2, continuation);
         this.repository = repository;
         this.timer = timer;
@@ -28,7 +28,7 @@ public final class RecordRemoveCoroutine extends y3.i_2 implements F3.e_2 {
         FocusManager manager = repository;
         // The timer is reset first, even when there is no account.
         SessionDatabase.resetTimer(manager.database, timer);
-        AccountSession account_session = account;
+        Credential account_session = account;
         if (account_session != null) {
             // The key is "begin-" plus userId, e.g. "begin-42". commit writes synchronously before
             // the coroutine returns.

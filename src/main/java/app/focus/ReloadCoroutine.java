@@ -25,8 +25,8 @@ public final class ReloadCoroutine extends y3.i_2 implements F3.e_2 {
     @Override
     public final Object m(Object obj) {
         q1.d_2.I(obj);
-        FocusRepository watchRepository = this.model.repository;
+        FocusManager watchRepository = this.model.repository;
         // The reload result becomes the coroutine's result.
-        return watchRepository.outbox.reload(watchRepository.currentUserId());
+        return watchRepository.getMusicDownloads().reload(watchRepository.currentUserId());
     }
 }

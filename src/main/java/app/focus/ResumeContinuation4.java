@@ -1,8 +1,8 @@
 package app.focus;
 
 public final class ResumeContinuation4 extends y3.c_2 {
-    public FocusSession firstStep;
-    public FocusSession secondStep;
+    public FocusClock firstStep;
+    public FocusClock secondStep;
     public Y3.a_2 stateHolder;
     public final FocusManager this$0;
     public Object result;

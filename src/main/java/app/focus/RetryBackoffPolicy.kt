@@ -21,7 +21,7 @@ class RetryBackoffPolicy : DefaultLoadErrorHandlingPolicy(3) {
     ): Long {
         val exception = loadErrorInfo.exception
         // Walks the whole cause chain so wrapped exceptions are still classified.
-        val causes = generateSequence(exception) { it.cause }
+        val causes = generateSequence<Throwable>(exception) { it.cause }
             .toList()
 
         val httpCode = causes

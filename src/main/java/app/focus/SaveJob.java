@@ -13,13 +13,13 @@ import suspending.SuspendLambda;
  */
 public final class SaveJob extends SuspendLambda implements ContentFunction2 {
     public final FocusManager owner;
-    public final FocusSession session;
+    public final FocusClock session;
     public final String title;
-    public SaveJob(FocusManager app, FocusSession session, String title, Continuation c) { super(2, c); this.owner = app; this.session = session; this.title = title; }
+    public SaveJob(FocusManager app, FocusClock session, String title, Continuation c) { super(2, c); this.owner = app; this.session = session; this.title = title; }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) { SaveJob job = (SaveJob) create((CoroutineScope) coroutineScope, (Continuation) continuation); Unit unit = Unit.INSTANCE; job.invokeSuspend(unit); return unit; }
     @Override
-    public final Continuation create(Object obj, Continuation continuation) { FocusSession session = this.session; String title = this.title; return new SaveJob(owner, session, title, continuation); }
+    public final Continuation create(Object obj, Continuation continuation) { FocusClock session = this.session; String title = this.title; return new SaveJob(owner, session, title, continuation); }
     @Override
     public final Object invokeSuspend(Object obj) { Results.throwOnFailure(obj); this.owner.database.saveSession(this.session, this.title); return Unit.INSTANCE; }
 }

@@ -232,6 +232,12 @@ public final class SessionDatabase extends SQLiteOpenHelper {
     public void update(String key, String status, String receipt) { updateStatus(key, status, receipt); }
     public synchronized void deleteOldSynced(long owner) { trimHistory(owner); }
     public s3.h findResult(long owner) { return lastFinished(owner); }
+    /** An owner's records still to sync and to review, e.g. "待同步 2 · 待核对 1"; "已同步" when none wait. */
+    public synchronized String labelFor(long owner) {
+        int queued = queuedCount(owner);
+        int attention = pendingCount(owner) - queued;
+        return queued == 0 && attention == 0 ? "已同步" : "待同步 " + queued + " · 待核对 " + attention;
+    }
 
     @Override
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {

@@ -34,7 +34,7 @@ public final class StatusTextItem implements F3.f_2 {
             Object remembered = composer.H();
             if (invalid || remembered == G.k_2.a) {
                 // Variant 2 is fixed; only messageRes and the view model vary.
-                remembered = new StatusCallback(homeViewModel, this.messageRes, 2);
+                remembered = new OptionClick(homeViewModel, this.messageRes, 2);
                 composer.c0(remembered);
             }
             F3.a_2 onClick = (F3.a_2) remembered;

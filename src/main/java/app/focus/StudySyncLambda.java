@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class StudySyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FocusManager state;
-    public final FocusSession sync;
+    public final FocusClock sync;
 
-    public StudySyncLambda(FocusManager manager, FocusSession session, Continuation completion) {
+    public StudySyncLambda(FocusManager manager, FocusClock session, Continuation completion) {
         super(2, completion);
         this.state = manager;
         this.sync = session;

@@ -14,6 +14,10 @@ public final class TaskChoice {
     /** The task id and the title under the names the screens read. */
     public final String taskId;
     public final String name;
+    /** The stage, module and topic ids under the names FocusClock's summary reads. */
+    public final long stageId;
+    public final long moduleId;
+    public final long topicId;
 
     // Each set bit of the mask selects the default value of the matching parameter.
     public TaskChoice(long planId, String task, String title, long stage, int mask) {
@@ -38,6 +42,9 @@ public final class TaskChoice {
         this.topic = topic;
         this.taskId = task;
         this.name = title;
+        this.stageId = stage;
+        this.moduleId = module;
+        this.topicId = topic;
     }
 
     /** No task: free focus. */

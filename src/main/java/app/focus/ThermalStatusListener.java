@@ -20,10 +20,10 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
         // Retry until the new thermal level is stored by compare-and-set.
         do {
             prev = flow.getValue();
-            CodecSupport state = (CodecSupport)prev;
+            VolumeStatus state = (VolumeStatus)prev;
             // The copy is rebuilt from the latest value on every attempt, so fields changed by
             // other writers survive.
-            updated = CodecSupport.copy(state, false, null, status, false, false, false, 59);
+            updated = VolumeStatus.copy(state, false, null, status, false, false, false, 59);
         } while (!flow.i(prev, updated));
         File file = AnalyticsReporter.logDir;
         // Reported once per callback, after the store, even when the level is unchanged.

@@ -49,7 +49,7 @@ public final class TimerCardContent implements F3.f_2 {
         FocusClock timer_obj = timer;
         // Elapsed time over the target in milliseconds, clamped to 0..1. 15 of 25 minutes gives
         // 0.6.
-        float progress = q1.d_2.p(((float) timer_obj.elapsedAt(deadline)) / (timer_obj.targetMinutes * 1000L), 0.0f, 1.0f);
+        float progress = q1.d_2.p(((float) timer_obj.elapsedAt(deadline)) / (timer_obj.targetSeconds * 1000L), 0.0f, 1.0f);
 
         composable.S(-218922573);
         boolean break_state = isBreak;

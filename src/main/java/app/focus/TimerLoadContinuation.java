@@ -7,7 +7,7 @@ package app.focus;
 public final class TimerLoadContinuation extends y3.c_2 {
     public long timeMillis;
     public Y3.a_2 flow;
-    public AccountSession account;
+    public Credential account;
     public Object value;
     public FocusClock timer;
     public Object result;

@@ -8,8 +8,8 @@ import org.json.JSONException;
  * Resume frame for HomeViewModel.loadTaskItem. It holds the state kept across suspension points.
  */
 public final class ViewModelContinuation extends y3.c_2 {
-    public AccountSession state;
-    public FocusTask task;
+    public Credential state;
+    public TaskChoice task;
     public Object result;
     public int label;
     public final HomeViewModel viewModel;

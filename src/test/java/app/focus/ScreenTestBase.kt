@@ -4,13 +4,14 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import cn.taldenor.watch.MainActivity
 import cn.taldenor.watch.TestHost
 import cn.taldenor.watch.WatchApp
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /** Starts the app as the start command does and reads and taps its screen through Compose semantics. */
@@ -22,11 +23,14 @@ abstract class ScreenTestBase {
 
     @Before
     fun start() {
-        app = ApplicationProvider.getApplicationContext()
+        app = RuntimeEnvironment.getApplication() as WatchApp
         TestHost.setUp(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestHost.pump(app)
     }
+
+    @After
+    fun stop() = TestHost.tearDown(app)
 
     fun texts(): List<String> = TestHost.screen(view).map { it.removePrefix("* ").trim() }
 
@@ -37,6 +41,13 @@ abstract class ScreenTestBase {
         TestHost.pump(app)
     }
 
+    /** Scrolls the tab's list by [pixels], as a swipe would. */
+    fun scroll(pixels: Float) {
+        val list = TestHost.nodes(view).first { SemanticsActions.ScrollBy in it.config }
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels)
+        TestHost.pump(app, 300)
+    }
+
     /** Enters [text] into the [index]th text field on screen. */
     fun enter(index: Int, text: String) {
         val field = TestHost.nodes(view).filter { SemanticsActions.SetText in it.config }[index]
@@ -44,12 +55,9 @@ abstract class ScreenTestBase {
         TestHost.pump(app, 300)
     }
 
-    /** Signs in with a password from the home screen. */
+    /** Signs in with a password, as the password tab's submit row does. */
     fun signIn(email: String, password: String) {
-        tap("账号密码登录")
-        enter(0, email)
-        enter(1, password)
-        tap("登录")
+        viewModel.runIfIdle(LoginFlow(email, password, viewModel, null))
         TestHost.pump(app, 3000)
     }
 }

@@ -57,4 +57,21 @@ class SignInTest : ScreenTestBase() {
         assertEquals(1001L, viewModel.repository.currentUserId())
         assertEquals("home", viewModel.getTab())
     }
+
+    @Test
+    fun accountSettingsLoadAfterSignInAndSignOutClearsThem() {
+        signIn("chen@focus-app.example", "Chen pass 2")
+        assertEquals(2700, viewModel.focusSeconds.intValue)
+        tap("设置")
+        assertShown("陈同学")
+        assertShown("时长 · 45分钟")
+        scroll(1000f)
+        tap("退出登录")
+        assertEquals("logout", viewModel.getTab())
+        tap("确认退出")
+        TestHost.pump(app, 2000)
+        assertEquals(0L, viewModel.repository.currentUserId())
+        assertEquals("home", viewModel.getTab())
+        assertShown("扫码登录")
+    }
 }

@@ -14,6 +14,7 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import app.focus.AnalyticsReporter
 import app.focus.PlaybackManager
+import app.focus.copy
 import core.PlayerEventListener
 import core.RetryPolicy
 import core.watchPlayer

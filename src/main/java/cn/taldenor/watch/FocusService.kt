@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -99,6 +100,17 @@ class FocusService : Service() {
     }
 
     private val container get() = (application as WatchApp).repo
+
+    companion object {
+        /**
+         * Clears what a finished session leaves behind once the service is stopped: the finish
+         * alarm and the ongoing notification.
+         */
+        fun stopInstance(context: Context) {
+            AppUtils.cancelFinishAlarm(context)
+            context.getSystemService(NotificationManager::class.java)?.cancel(71)
+        }
+    }
 
     private fun updateNotification() {
         val state = container.sessionState.value ?: return

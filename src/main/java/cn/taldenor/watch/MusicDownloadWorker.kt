@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.focus.downloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,4 +28,7 @@ class MusicDownloadWorker(context: Context, params: WorkerParameters) : Coroutin
         }
         return Result.failure()
     }
+
+    /** doWork under the name its continuation frame (DownloadContinuation) re-enters. */
+    suspend fun c() = doWork()
 }

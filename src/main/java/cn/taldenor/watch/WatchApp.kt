@@ -15,11 +15,11 @@ class WatchApp : Application() {
         // 配置诊断日志输出目录
         val dir = File(noBackupFilesDir, "diagnostics")
         dir.mkdirs()
-        AnalyticsReporter.outputDir = dir
+        AnalyticsReporter.logDir = dir
 
         // 初始化上报组件
         val app = applicationContext as Application
-        AnalyticsReporter.application = app
+        AnalyticsReporter.app = app
 
         // 注册全局 Activity 生命周期追踪
         app.registerActivityLifecycleCallbacks(ActivityTracker())

@@ -3,12 +3,12 @@ package cn.taldenor.watch
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,7 +24,7 @@ import java.io.File
 class AppHost {
     @Test
     fun run() {
-        val app = ApplicationProvider.getApplicationContext<WatchApp>()
+        val app = RuntimeEnvironment.getApplication() as WatchApp
         TestHost.setUp(app)
         var activity: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestHost.pump(app)

@@ -32,6 +32,12 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.security.Security
 import java.time.Duration
 
@@ -43,6 +49,7 @@ import java.time.Duration
 object TestHost {
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private val network = ShadowNetwork.newInstance(1)
+    private val defaultProxy = ProxySelector.getDefault()
     var online = true
         private set
 
@@ -61,6 +68,13 @@ object TestHost {
             .onBind(Intent("androidx.media3.session.MediaSessionService").setComponent(audio))
         shadowOf(app).setComponentNameAndServiceForBindService(audio, binder)
         setOnline(app, true)
+    }
+
+    /** Ends the services the host made while this test's app still runs (media3 keeps a process-wide session registry). */
+    fun tearDown(app: Application) {
+        services.values.toList().forEach { it.destroy() }
+        services.clear()
+        pump(app, 200)
     }
 
     private fun service(cls: Class<out Service>, intent: Intent): ServiceController<out Service> =
@@ -113,6 +127,11 @@ object TestHost {
     /** Drops or restores the network as the app sees it (connectivity state and its network callbacks). */
     fun setOnline(app: Application, on: Boolean) {
         online = on
+        // Offline, the app's connections fail as they would without a network: they go to a proxy that refuses them.
+        ProxySelector.setDefault(if (on) defaultProxy else object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val shadow = shadowOf(cm)
         if (on) {

@@ -1,0 +1,9 @@
+package C;
+
+/**
+ * The repository whose suspending load(key) LoadStateContinuation re-enters. The tree names only this call,
+ * and holds no implementation of it.
+ */
+public interface Repository {
+    Object load(Object key, w3.c_2 continuation);
+}

@@ -1,0 +1,28 @@
+package N3;
+
+/**
+ * The semantics blocks of the two login text fields (ControlRenderer kinds 0 and 1): each field is
+ * described by the caption shown above it, 12 for the e-mail account and 13 for the password.
+ */
+public final class h implements F3.c_2 {
+    public final int $r8$classId;
+
+    public h(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        x0.i_2 semantics = (x0.i_2) obj;
+        G3.j_2.e(semantics, "$this$semantics");
+        switch (this.$r8$classId) {
+            case 12:
+                x0.q_2.d(semantics, "邮箱账号");
+                break;
+            default:
+                x0.q_2.d(semantics, "密码");
+                break;
+        }
+        return s3.o_2.a;
+    }
+}

@@ -1,0 +1,153 @@
+package app.focus
+
+import android.media.MediaFormat
+import cn.taldenor.watch.TestHost
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.util.DataSource
+
+/** The music tab, playback through AudioService, offline downloads and the cloud manifest. */
+@RunWith(RobolectricTestRunner::class)
+class MusicTest : DataTestBase() {
+    private val downloads get() = repo.musicDownloads
+
+    @Before
+    fun device() {
+        // The watch's storage (400 MB free), as the device reports it.
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
+    }
+
+    /** The media extractor of a device finds the audio track in a downloaded file. */
+    private fun audioTrackIn(owner: Long, id: String) {
+        ShadowMediaExtractor.addTrack(
+            DataSource.toDataSource(downloads.audioFile(owner, id, true).path),
+            MediaFormat.createAudioFormat("audio/mpeg", 44100, 2),
+            ByteArray(0),
+        )
+    }
+
+    private fun pumpUntil(millis: Long = 15_000, done: () -> Boolean) {
+        var left = millis
+        while (!done() && left > 0) {
+            TestHost.pump(app, 250)
+            left -= 250
+        }
+    }
+
+    private fun offlineSound(vm: HomeViewModel, id: String): Sound {
+        runBlocking { vm.loadMediaConfig() }
+        return vm.trackOverrides.value.getValue(id)
+    }
+
+    @Test
+    fun musicTabListsTheLibrary() {
+        signIn()
+        val vm = HomeViewModel(app)
+        vm.showMusic()
+        pumpUntil { vm.musicTracks.value.isNotEmpty() }
+        assertEquals(listOf("201", "202", "203"), vm.musicTracks.value.map { it.id })
+        assertEquals("", vm.statusText.value)
+    }
+
+    @Test
+    fun playsSkipsAndPausesThroughTheService() {
+        signIn()
+        val tracks = HomeViewModel(app).noiseSounds()
+        PlaybackManager.scope.launch { PlaybackManager.playQueue(app, tracks, 0) }
+        pumpUntil { PlaybackManager.playerState.value.phase == "playing" }
+        assertEquals("小雨", PlaybackManager.playerState.value.title)
+        assertEquals("playing", PlaybackManager.playerState.value.phase)
+
+        PlaybackManager.scope.launch { PlaybackManager.skipTrack(app, 1) }
+        pumpUntil { PlaybackManager.playerState.value.let { it.title == "河流" && it.phase == "playing" } }
+        assertEquals("sea", PlaybackManager.playerState.value.item)
+        assertEquals("playing", PlaybackManager.playerState.value.phase)
+
+        PlaybackManager.togglePlayback()
+        pumpUntil { PlaybackManager.playerState.value.phase == "paused" }
+        assertEquals("paused", PlaybackManager.playerState.value.phase)
+        // The queue is saved for the user, and a resumption restores it.
+        assertTrue(app.getSharedPreferences("audio", 0).getString("queue-1001", "")!!.contains("sea"))
+        PlaybackManager.stopPlayback(app, true)
+    }
+
+    @Test
+    fun aRefusedTrackShowsTheErrorAndMovesOn() {
+        signIn()
+        val tracks = listOf(Sound("失效", "/music/source?id=999", id = "999"), Sound("晨读钢琴", "/music/source?id=201", id = "201"))
+        PlaybackManager.scope.launch { PlaybackManager.playQueue(app, tracks, 0) }
+        pumpUntil { PlaybackManager.playerState.value.phase == "error" }
+        assertEquals("音源已失效，请选择其他音乐", PlaybackManager.playerState.value.error)
+        pumpUntil { PlaybackManager.playerState.value.let { it.item == "201" && it.phase == "playing" } }
+        assertEquals("晨读钢琴", PlaybackManager.playerState.value.title)
+        PlaybackManager.stopPlayback(app, true)
+    }
+
+    @Test
+    fun aDownloadFinishesPlaysLocallyAndIsDeleted() {
+        signIn()
+        val sound = offlineSound(HomeViewModel(app), "202")
+        audioTrackIn(1001L, "202")
+        runBlocking { downloads.download(sound) }
+        assertEquals("queued", downloads.findDownload(1001L, "202")!!.status)
+        pumpUntil { downloads.findDownload(1001L, "202")!!.status == "downloaded" }
+        val row = downloads.findDownload(1001L, "202")!!
+        assertEquals("downloaded", row.status)
+        assertEquals(100, row.progress)
+        assertTrue(downloads.audioFile(1001L, "202", false).isFile)
+        assertEquals(listOf("202"), downloads.firstLocal().map { it.id })
+        assertTrue(downloads.firstLocal().single().url.startsWith("file:"))
+
+        runBlocking { downloads.removeDownload("202") }
+        assertNull(downloads.findDownload(1001L, "202"))
+        assertFalse(downloads.audioFile(1001L, "202", false).exists())
+        val ops = downloads.dbHelper.readableDatabase.rawQuery("SELECT action FROM operations WHERE owner=1001 AND id='202'", null)
+            .use { it.moveToFirst(); it.getString(0) }
+        assertEquals("delete", ops)
+    }
+
+    @Test
+    fun aChecksumMismatchFails() {
+        signIn()
+        val real = offlineSound(HomeViewModel(app), "202")
+        val wrong = Sound(real.title, real.url, real.loop, real.id, true, "0".repeat(64), real.bytes, real.license)
+        audioTrackIn(1001L, "202")
+        runBlocking { downloads.download(wrong) }
+        pumpUntil { downloads.findDownload(1001L, "202")!!.status.startsWith("failed") }
+        assertEquals("failed_validation", downloads.findDownload(1001L, "202")!!.status)
+        assertFalse(downloads.audioFile(1001L, "202", false).exists())
+    }
+
+    @Test
+    fun theManifestIsPushedAndRestored() {
+        signIn()
+        val vm = HomeViewModel(app)
+        val sound = offlineSound(vm, "202")
+        audioTrackIn(1001L, "202")
+        audioTrackIn(1001L, "201")
+        runBlocking { downloads.download(sound) }
+        pumpUntil { downloads.findDownload(1001L, "202")!!.status == "downloaded" }
+
+        runBlocking { downloads.sync() }
+        // The queued "add" went up; the cloud's earlier tracks that are not on the watch are offered.
+        assertEquals(0, downloads.dbHelper.readableDatabase.rawQuery("SELECT COUNT(*) FROM operations", null).use { it.moveToFirst(); it.getInt(0) })
+        assertTrue(downloads.syncStatus.value.any { it.id == "201" })
+        assertEquals("检测到之前保存的音乐，是否恢复下载？", downloads.syncMessage.value)
+
+        runBlocking { DownloadItemScan(vm, null).invoke() }
+        pumpUntil { downloads.findDownload(1001L, "201")?.status == "downloaded" }
+        assertNotNull(downloads.findDownload(1001L, "201"))
+        assertEquals("downloaded", downloads.findDownload(1001L, "201")!!.status)
+    }
+}

@@ -25,6 +25,9 @@ def repoSession = session.repositorySession
 def repos = project.remoteProjectRepositories
 
 File resolve(def system, def repoSession, def repos, String g, String a, String v, String ext) {
+    // A file already in the local repository is taken as it is (asking the resolver is slow).
+    def local = new File(repoSession.localRepository.basedir, "${g.replace('.', '/')}/$a/$v/$a-$v.$ext")
+    if (local.isFile()) return local
     try {
         def req = new ArtifactRequest(new DefaultArtifact(g, a, "", ext, v), repos, null)
         return system.resolveArtifact(repoSession, req).artifact.file
@@ -59,9 +62,9 @@ project.artifacts.each { art ->
     if (art.type != "aar") mavenJars["${art.groupId}:${art.artifactId}"] = art
 }
 
-def descriptors = [:]
+def descriptors = [:] // keys are Strings: a GString key would never match
 def deps = { String g, String a, String v ->
-    def key = "$g:$a:$v"
+    def key = "$g:$a:$v".toString()
     if (!descriptors.containsKey(key)) {
         def list = []
         // Most POMs below AARs are generated with plain versions: read them directly, which is fast.
@@ -91,13 +94,12 @@ def deps = { String g, String a, String v ->
             log.warn("android.groovy: no descriptor for $key: ${e.message}")
         }
         descriptors[key] = list
-        if (descriptors.size() % 50 == 0) log.info("android.groovy: ${descriptors.size()} POMs read, last $key")
     }
     descriptors[key]
 }
 def constraints = [:]
 def moduleConstraints = { String g, String a, String v ->
-    def key = "$g:$a:$v"
+    def key = "$g:$a:$v".toString()
     if (!constraints.containsKey(key)) {
         def list = []
         def f = resolve(system, repoSession, repos, g, a, v, "module")
@@ -127,14 +129,14 @@ def walk = { List roots ->
         roots.each { wanted["${it[0]}:${it[1]}"] = it[2] }
         while (!queue.isEmpty()) {
             def (g, a, v) = queue.poll()
-            def ga = "$g:$a"
+            def ga = "$g:$a".toString()
             if (mavenJars.containsKey(ga)) continue
             def ver = pins[ga] ?: [chosen[ga], v].findAll { it }.max { x, y -> cmp(x, y) }
             if (chosen[ga] != ver) { chosen[ga] = ver; changed = true }
-            if (!seen.add("$ga:$ver")) continue
+            if (!seen.add("$ga:$ver".toString())) continue
             deps(g, a, ver).each { queue << it }
             moduleConstraints(g, a, ver).each { c ->
-                def cga = "${c[0]}:${c[1]}"
+                def cga = "${c[0]}:${c[1]}".toString()
                 if (chosen.containsKey(cga) && !pins[cga] && cmp(c[2], chosen[cga]) > 0) {
                     chosen[cga] = c[2]; changed = true
                 }
@@ -146,7 +148,7 @@ def walk = { List roots ->
             def q2 = new ArrayDeque(roots)
             while (!q2.isEmpty()) {
                 def (g, a, v) = q2.poll()
-                def ga = "$g:$a"
+                def ga = "$g:$a".toString()
                 if (mavenJars.containsKey(ga) || reach.containsKey(ga)) continue
                 reach[ga] = chosen[ga]
                 deps(g, a, chosen[ga]).each { q2 << it }
@@ -190,7 +192,7 @@ testGraph.each { ga, ver ->
     def ds = deps(g, a, ver)
     // Kotlin Multiplatform roots hold only metadata; X-jvm beside X-android is a duplicate.
     if (ds.any { it[0] == g && (it[1] == a + "-android" || it[1] == a + "-jvm") }) return
-    if (a.endsWith("-jvm") && testGraph.containsKey("$g:${a[0..-5]}-android")) return
+    if (a.endsWith("-jvm") && testGraph.containsKey("$g:${a[0..-5]}-android".toString())) return
     def pomFile = resolve(system, repoSession, repos, g, a, ver, "pom")
     def packaging = pomFile ? (new XmlSlurper().parse(pomFile).packaging.text() ?: "jar") : "jar"
     if (packaging == "pom") return
@@ -264,7 +266,7 @@ srcRoot.deleteDir()
     root.eachFileRecurse { f ->
         if (f.isDirectory() || !(f.name.endsWith(".java") || f.name.endsWith(".kt"))) return
         def rel = root.toPath().relativize(f.toPath()).toString()
-        if (excluded.contains(rel) || excluded.contains("$rootName/$rel")) return
+        if (excluded.contains(rel) || excluded.contains("$rootName/$rel".toString())) return
         def link = new File(srcRoot, rel)
         link.parentFile.mkdirs()
         Files.createSymbolicLink(link.toPath(), f.toPath().toAbsolutePath())

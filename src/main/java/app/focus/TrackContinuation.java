@@ -5,7 +5,7 @@ package app.focus;
  * null first argument.
  */
 public final class TrackContinuation extends y3.c_2 {
-    public DownloadEntry item;
+    public Sound item;
     public Object result;
     public int label;
     public final CacheStore host;

@@ -77,8 +77,11 @@ class MusicTest : DataTestBase() {
         PlaybackManager.togglePlayback()
         pumpUntil { PlaybackManager.playerState.value.phase == "paused" }
         assertEquals("paused", PlaybackManager.playerState.value.phase)
-        // The queue is saved for the user, and a resumption restores it.
-        assertTrue(app.getSharedPreferences("audio", 0).getString("queue-1001", "")!!.contains("sea"))
+        // The queue is saved for the user; a resumption (the session callback's answer) restores it.
+        PlaybackManager.stopPlayback(app, true)
+        val resumed = PlaybackManager.getPlaybackState(app)
+        assertEquals(listOf("rain", "sea", "thunder", "fire"), resumed.mediaItems.map { it.mediaId })
+        assertEquals(1, resumed.startIndex)
         PlaybackManager.stopPlayback(app, true)
     }
 

@@ -52,6 +52,8 @@ object TestHost {
     private val defaultProxy = ProxySelector.getDefault()
     var online = true
         private set
+    /** What the host does on each step besides the app's own work (the start command adds device stand-ins). */
+    var onPump: ((Application) -> Unit)? = null
 
     fun setUp(app: Application) {
         server.StubServer.start()
@@ -88,6 +90,7 @@ object TestHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             startedServices(app)
             runDueWork(app)
+            onPump?.invoke(app)
             Thread.sleep(step)
             left -= step
         }
@@ -192,8 +195,17 @@ object TestHost {
 
     /** Clicks the node whose text contains [text] (or its nearest clickable ancestor). */
     fun tap(view: View, text: String): Boolean {
-        val n = nodes(view).firstOrNull { label(it) == text } ?: nodes(view).firstOrNull { label(it).contains(text) }
-            ?: return false
+        fun find() = nodes(view).firstOrNull { label(it) == text } ?: nodes(view).firstOrNull { label(it).contains(text) }
+        var n = find()
+        // A row further down the list is reached by scrolling, as a person would.
+        repeat(12) {
+            if (n != null) return@repeat
+            val list = nodes(view).firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return false
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
+            shadowOf(Looper.getMainLooper()).idle()
+            n = find()
+        }
+        n ?: return false
         val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
         return target.config[SemanticsActions.OnClick].action?.invoke() ?: false
     }

@@ -195,7 +195,10 @@ object TestHost {
 
     /** Clicks the node whose text contains [text] (or its nearest clickable ancestor). */
     fun tap(view: View, text: String): Boolean {
-        fun find() = nodes(view).firstOrNull { label(it) == text } ?: nodes(view).firstOrNull { label(it).contains(text) }
+        fun clickable(n: SemanticsNode) = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
+        fun find() = nodes(view).filter(::clickable).let { all ->
+            all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it).contains(text) }
+        }
         var n = find()
         // A row further down the list is reached by scrolling, as a person would.
         repeat(12) {

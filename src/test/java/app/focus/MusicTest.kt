@@ -77,6 +77,7 @@ class MusicTest : DataTestBase() {
         PlaybackManager.togglePlayback()
         pumpUntil { PlaybackManager.playerState.value.phase == "paused" }
         assertEquals("paused", PlaybackManager.playerState.value.phase)
+        TestHost.pump(app, 500)
         // The queue is saved for the user; a resumption (the session callback's answer) restores it.
         PlaybackManager.stopPlayback(app, true)
         val resumed = PlaybackManager.getPlaybackState(app)

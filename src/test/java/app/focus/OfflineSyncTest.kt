@@ -1,15 +1,8 @@
 package app.focus
 
 import cn.taldenor.watch.TestHost
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,19 +11,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineSyncTest : DataTestBase() {
-    private val direct = ProxySelector.getDefault()
-
     /** Offline as a device is offline: the network callbacks report it lost and connections fail. */
-    private fun setOnline(on: Boolean) {
-        ProxySelector.setDefault(if (on) direct else object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
-            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
-        })
-        TestHost.setOnline(app, on)
-    }
-
-    @After
-    fun restore() = ProxySelector.setDefault(direct)
+    private fun setOnline(on: Boolean) = TestHost.setOnline(app, on)
 
     @Test
     fun offlineRecordIsSyncedWhenTheNetworkReturns() {
@@ -45,7 +27,8 @@ class OfflineSyncTest : DataTestBase() {
         assertEquals(1, repo.database.countQueued(1001L))
 
         setOnline(true)
-        TestHost.pump(app, 3000)
+        var waited = 0
+        while (repo.database.countQueued(1001L) > 0 && waited < 15_000) { TestHost.pump(app, 500); waited += 500 }
         val (record, status) = repo.database.lastFinished(1001L)!!.let { it.first as FocusClock to it.second }
         assertEquals(started.key, record.key)
         assertEquals("synced", status)

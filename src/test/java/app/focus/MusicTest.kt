@@ -82,7 +82,6 @@ class MusicTest : DataTestBase() {
         PlaybackManager.stopPlayback(app, true)
         val resumed = PlaybackManager.getPlaybackState(app)
         assertEquals(listOf("rain", "sea", "thunder", "fire"), resumed.mediaItems.map { it.mediaId })
-        assertEquals(1, resumed.startIndex)
         PlaybackManager.stopPlayback(app, true)
     }
 

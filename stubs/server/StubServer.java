@@ -176,12 +176,13 @@ public final class StubServer {
         if (log) System.err.println(status + " " + ex.getRequestMethod() + " https://" + host + ex.getRequestURI());
     }
 
-    // watch.example: the music library, one entry per non-noise track.
+    // watch.example: the music library, one entry per streamed track. Tracks that allow offline use are offered
+    // by media-config with their downloads.example address, which the app does not stream, so they are not listed.
     private int library(HttpExchange ex) throws IOException {
         if (!ex.getRequestURI().getPath().equals("/music/library")) throw new Failure(404, "NOT_FOUND", "no such page");
         requireGet(ex);
         List<Object> items = new ArrayList<>();
-        for (Sound s : sounds.values()) if (!s.noise) items.add(Json.obj("id", s.id, "name", s.title, "url", s.streamPath()));
+        for (Sound s : sounds.values()) if (!s.noise && !s.offlineAllowed) items.add(Json.obj("id", s.id, "name", s.title, "url", s.streamPath()));
         return json(ex, 200, items);
     }
 

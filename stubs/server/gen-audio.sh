@@ -20,6 +20,7 @@ sounds = {
     "rain": noise(0.6), "sea": noise(0.05) * (0.6 + 0.4 * np.sin(2 * np.pi * 0.25 * t)),
     "thunder": noise(0.02) * np.exp(-((t % 2.0) * 1.5)), "fire": noise(0.3) * (rng.random(t.size) > 0.7),
     "track-201": tone(261.6, 329.6, 392.0), "track-202": tone(293.7, 370.0, 440.0), "track-203": tone(220.0, 277.2, 329.6),
+    "track-204": tone(196.0, 246.9, 293.7),
 }
 for name, y in sounds.items():
     with wave.open(name + ".wav", "wb") as w:

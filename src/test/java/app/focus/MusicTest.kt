@@ -56,7 +56,7 @@ class MusicTest : DataTestBase() {
         val vm = HomeViewModel(app)
         vm.showMusic()
         pumpUntil { vm.musicTracks.value.isNotEmpty() }
-        assertEquals(listOf("201", "202", "203"), vm.musicTracks.value.map { it.id })
+        assertEquals(listOf("203", "204"), vm.musicTracks.value.map { it.id })
         assertEquals("", vm.statusText.value)
     }
 
@@ -78,6 +78,10 @@ class MusicTest : DataTestBase() {
         pumpUntil { PlaybackManager.playerState.value.phase == "paused" }
         assertEquals("paused", PlaybackManager.playerState.value.phase)
         TestHost.pump(app, 500)
+        // Reload (the player screen's row) replays the current track of the queue.
+        PlaybackManager.scope.launch { PlaybackManager.reloadQueue(app) }
+        pumpUntil { PlaybackManager.playerState.value.let { it.item == "sea" && it.phase == "playing" } }
+        assertEquals("河流", PlaybackManager.playerState.value.title)
         // The queue is saved for the user; a resumption (the session callback's answer) restores it.
         PlaybackManager.stopPlayback(app, true)
         val resumed = PlaybackManager.getPlaybackState(app)
@@ -88,12 +92,12 @@ class MusicTest : DataTestBase() {
     @Test
     fun aRefusedTrackShowsTheErrorAndMovesOn() {
         signIn()
-        val tracks = listOf(Sound("失效", "/music/source?id=999", id = "999"), Sound("晨读钢琴", "/music/source?id=201", id = "201"))
+        val tracks = listOf(Sound("失效", "/music/source?id=999", id = "999"), Sound("夜间小调", "/music/source?id=203", id = "203"))
         PlaybackManager.scope.launch { PlaybackManager.playQueue(app, tracks, 0) }
         pumpUntil { PlaybackManager.playerState.value.phase == "error" }
         assertEquals("音源已失效，请选择其他音乐", PlaybackManager.playerState.value.error)
-        pumpUntil { PlaybackManager.playerState.value.let { it.item == "201" && it.phase == "playing" } }
-        assertEquals("晨读钢琴", PlaybackManager.playerState.value.title)
+        pumpUntil { PlaybackManager.playerState.value.let { it.item == "203" && it.phase == "playing" } }
+        assertEquals("夜间小调", PlaybackManager.playerState.value.title)
         PlaybackManager.stopPlayback(app, true)
     }
 

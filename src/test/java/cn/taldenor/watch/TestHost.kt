@@ -187,14 +187,25 @@ object TestHost {
 
     /** The texts on screen in order; a clickable node's texts are marked with * and a disabled one with (disabled). */
     fun screen(view: View): List<String> = nodes(view).mapNotNull { n ->
-        val text = label(n).ifBlank { null } ?: return@mapNotNull null
+        val text = label(n).ifBlank { null } ?: iconButtons(view).indexOf(n).takeIf { it >= 0 }?.let { "(button ${it + 1})" }
+            ?: return@mapNotNull null
         val clickable = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
         val disabled = generateSequence(n) { it.parent }.any { SemanticsProperties.Disabled in it.config }
         (if (clickable) "* " else "  ") + text + if (disabled) " (disabled)" else ""
     }
 
+    /** Buttons that show only an icon, named "(button N)" in screen order so that tap reaches them. */
+    private fun iconButtons(view: View): List<SemanticsNode> {
+        fun blank(n: SemanticsNode): Boolean = label(n).isBlank() && n.children.all(::blank)
+        return nodes(view).filter { SemanticsActions.OnClick in it.config && blank(it) }
+    }
+
     /** Clicks the node whose text contains [text] (or its nearest clickable ancestor). */
     fun tap(view: View, text: String): Boolean {
+        Regex("""\(button (\d+)\)""").matchEntire(text)?.let { m ->
+            val button = iconButtons(view).getOrNull(m.groupValues[1].toInt() - 1) ?: return false
+            return button.config[SemanticsActions.OnClick].action?.invoke() ?: false
+        }
         fun clickable(n: SemanticsNode) = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
         fun find() = nodes(view).filter(::clickable).let { all ->
             all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it).contains(text) }

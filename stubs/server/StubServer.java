@@ -43,7 +43,7 @@ public final class StubServer {
     /** One track of data.json with its file's bytes and SHA-256, computed at start. */
     static final class Sound {
         final String id, title, license, file;
-        final boolean noise, offlineAllowed;
+        final boolean noise, offlineAllowed, withdrawn;
         final byte[] data;
         final String sha256;
 
@@ -54,7 +54,9 @@ public final class StubServer {
             license = (String) row.getOrDefault("license", "");
             noise = Boolean.TRUE.equals(row.get("noise"));
             offlineAllowed = Boolean.TRUE.equals(row.get("offline_allowed"));
-            data = Files.readAllBytes(audioDir.resolve(file));
+            // A withdrawn track is still listed, but its source answers 410 Gone.
+            withdrawn = Boolean.TRUE.equals(row.get("withdrawn"));
+            data = withdrawn ? new byte[0] : Files.readAllBytes(audioDir.resolve(file));
             sha256 = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(data));
         }
 
@@ -198,6 +200,7 @@ public final class StubServer {
             for (Sound s : sounds.values()) if (s.noise && path.equals(s.streamPath())) found = s;
         }
         if (found == null) throw new Failure(404, "NOT_FOUND", "no such audio");
+        if (found.withdrawn) throw new Failure(410, "GONE", "withdrawn");
         return file(ex, found);
     }
 

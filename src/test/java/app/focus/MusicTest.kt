@@ -56,7 +56,7 @@ class MusicTest : DataTestBase() {
         val vm = HomeViewModel(app)
         vm.showMusic()
         pumpUntil { vm.musicTracks.value.isNotEmpty() }
-        assertEquals(listOf("203", "204"), vm.musicTracks.value.map { it.id })
+        assertEquals(listOf("200", "203", "204"), vm.musicTracks.value.map { it.id })
         assertEquals("", vm.statusText.value)
     }
 
@@ -92,8 +92,11 @@ class MusicTest : DataTestBase() {
     @Test
     fun aRefusedTrackShowsTheErrorAndMovesOn() {
         signIn()
-        val tracks = listOf(Sound("失效", "/music/source?id=999", id = "999"), Sound("夜间小调", "/music/source?id=203", id = "203"))
-        PlaybackManager.scope.launch { PlaybackManager.playQueue(app, tracks, 0) }
+        // The library's first row is a withdrawn track (410); its row's click plays the list from it.
+        val vm = HomeViewModel(app)
+        vm.showMusic()
+        pumpUntil { vm.musicTracks.value.isNotEmpty() }
+        OptionClick(vm, 0, 1).invoke()
         pumpUntil { PlaybackManager.playerState.value.phase == "error" }
         assertEquals("音源已失效，请选择其他音乐", PlaybackManager.playerState.value.error)
         pumpUntil { PlaybackManager.playerState.value.let { it.item == "203" && it.phase == "playing" } }

@@ -118,7 +118,7 @@ public abstract class ComposableLambdas {
         listRow = new O.d_2(-1307173774, StudyListItems.password, false);
         // The controls tab's note on an unconfirmed timer, the lists tab's title, the empty tasks
         // tab, the duration tab's note and the busy line.
-        reviewHint = new O.d_2(-1474210510, StudyListItems.timerContinuity, false);
+        reviewHint = loginHeader;
         listsHeader = timerSection;
         noTasksYet = new O.d_2(-106388192, StudyListItems.pendingTodo, false);
         durationFooter = new O.d_2(911742617, SettingsRowContent.CompletedDuration, false);

@@ -229,7 +229,7 @@ public final class ScreenWatchList implements F3.c_2
                 w.d_2.a(scope, ComposableLambdas.dayRow);
                 break;
             case "result":
-                w.d_2.a(scope, ComposableLambdas.loginHeader);
+                w.d_2.a(scope, ComposableLambdas.accountSection);
                 w.d_2.a(scope, O.j_2.b(-893760679, new SyncStatusItem(4, position, this.progress)));
                 FocusClock activePlan = (FocusClock) homeViewModel.activePlan.getValue();
                 // activePlan may be null; the retry entry needs a non-null plan marked retryable.

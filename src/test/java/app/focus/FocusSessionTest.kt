@@ -2,6 +2,7 @@ package app.focus
 
 import cn.taldenor.watch.TestHost
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,11 @@ class FocusSessionTest : DataTestBase() {
         assertTrue(record.accumulatedMillis in 150_000L..160_000L)
         assertEquals(2, record.spans.size)
         assertEquals("synced", status)
+        // Each step is one line of the diagnostics file, written on the reporter's worker.
+        AnalyticsReporter.executor.submit {}.get()
+        val events = java.io.File(app.noBackupFilesDir, "diagnostics/events.log").readLines().map(::JSONObject)
+            .filter { it.optString("item") == started.key }.map { it.getString("event") }
+        assertEquals(listOf("focus_start", "focus_pause", "focus_resume", "focus_finish", "focus_synced"), events.filter { it.removePrefix("focus_") !in setOf("service", "checkpoint") })
     }
 
     @Test

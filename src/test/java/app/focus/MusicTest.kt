@@ -90,6 +90,23 @@ class MusicTest : DataTestBase() {
     }
 
     @Test
+    fun theSoundStopsWhenAFocusEndsUnlessTurnedOff() {
+        signIn()
+        val noise = HomeViewModel(app).noiseSounds()
+        for (stop in listOf(true, false)) {
+            repo.prefs.edit().putBoolean("stop-audio-at-end", stop).commit()
+            PlaybackManager.scope.launch { PlaybackManager.playQueue(app, noise, 0) }
+            pumpUntil { PlaybackManager.playerState.value.phase == "playing" }
+            runBlocking { repo.startFocus(TaskChoice(), 1500, 300, false) }
+            runBlocking { repo.finishFocus() }
+            TestHost.pump(app, 500)
+            assertEquals(if (stop) "idle" else "playing", PlaybackManager.playerState.value.phase)
+            assertEquals(if (stop) 0 else 4, PlaybackManager.queue.size)
+        }
+        PlaybackManager.stopPlayback(app, true)
+    }
+
+    @Test
     fun aRefusedTrackShowsTheErrorAndMovesOn() {
         signIn()
         // The library's first row is a withdrawn track (410); its row's click plays the list from it.

@@ -64,12 +64,16 @@ object TestHost {
             app, Configuration.Builder().setExecutor(SynchronousExecutor()).setMinimumLoggingLevel(Log.ERROR).build()
         )
         services.clear()
-        // A bound same-app service is created when bound, as Android would: AudioService answers media3's bind.
+        bindAudio(app)
+        setOnline(app, true)
+    }
+
+    /** A bound same-app service is created when bound, as Android would: AudioService answers media3's bind. */
+    private fun bindAudio(app: Application) {
         val audio = ComponentName(app, AudioService::class.java)
         val binder = service(AudioService::class.java, Intent().setComponent(audio)).get()
             .onBind(Intent("androidx.media3.session.MediaSessionService").setComponent(audio))
         shadowOf(app).setComponentNameAndServiceForBindService(audio, binder)
-        setOnline(app, true)
     }
 
     /** Ends the services the host made while this test's app still runs (media3 keeps a process-wide session registry). */
@@ -104,6 +108,7 @@ object TestHost {
     }
 
     private fun startedServices(app: Application) {
+        val audio = AudioService::class.java.name in services
         val shadow = shadowOf(app)
         var started = 1
         while (true) {
@@ -116,6 +121,8 @@ object TestHost {
             services.remove(intent.component!!.className)?.destroy()
         }
         services.entries.removeIf { (_, c) -> shadowOf(c.get()).isStoppedBySelf.also { if (it) c.destroy() } }
+        // A stopped audio service is made anew for the next bind.
+        if (audio && AudioService::class.java.name !in services) bindAudio(app)
     }
 
     private fun runDueWork(app: Application) {

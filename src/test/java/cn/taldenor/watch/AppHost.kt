@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -77,6 +78,8 @@ class AppHost {
                 else -> println("unknown command: $command")
             }
             TestHost.pump(app)
+            // Screens of the system that the app opens (settings pages) are named, as a watch would show them.
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("opened: ${it.action ?: it.component?.className} ${it.data ?: ""}") }
         }
     }
 }

@@ -316,14 +316,9 @@ fun mainScreen(
     LaunchedEffect(viewModel.syncKey(), resumed) {
         if (resumed) viewModel.sync(context)
     }
+    // While resumed, a pending reload asks first (AudioReconnectEffect); confirm, cancel or dismiss clears the flag.
     DisposableEffect(musicReloadPending.value, resumed) {
-        // The flag is cleared before reloading, so a later run of this effect does not reload
-        // twice.
-        if (resumed && musicReloadPending.value) {
-            musicReloadPending.value = false
-            viewModel.reloadMusic(context)
-        }
-        onDispose {}
+        AudioReconnectEffect(resumed, context, G.X_2.of(musicReloadPending), viewModel).invoke(this) as DisposableEffectResult
     }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     // With no current task this is 0, so only sessions whose taskId is also 0 remain visible.

@@ -1,0 +1,34 @@
+package app.focus
+
+import android.content.DialogInterface
+import android.content.Intent
+import cn.taldenor.watch.AudioService
+import cn.taldenor.watch.TestHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class MusicScreenTest : ScreenTestBase() {
+    @Test
+    fun aDroppedConnectionAsksToReloadAndReloads() {
+        signIn("lin@focus-app.example", "focus-1001")
+        tap("白噪音")
+        tap("小雨")
+        awaitShown("播放中")
+        // The system ends the audio service; the controller's connection drops.
+        app.stopService(Intent(app, AudioService::class.java))
+        TestHost.pump(app, 1000)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("音乐连接异常，是否重新加载？", shadowOf(dialog).message)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.pump(app, 1000)
+        awaitShown("播放中")
+        assertEquals("rain", PlaybackManager.playerState.value.item)
+    }
+}

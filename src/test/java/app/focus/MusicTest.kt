@@ -1,6 +1,10 @@
 package app.focus
 
+import android.content.ComponentName
+import android.content.Intent
 import android.media.MediaFormat
+import android.view.KeyEvent
+import cn.taldenor.watch.AudioService
 import cn.taldenor.watch.TestHost
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -86,6 +90,20 @@ class MusicTest : DataTestBase() {
         PlaybackManager.stopPlayback(app, true)
         val resumed = PlaybackManager.getPlaybackState(app)
         assertEquals(listOf("rain", "sea", "thunder", "fire"), resumed.mediaItems.map { it.mediaId })
+        PlaybackManager.stopPlayback(app, true)
+    }
+
+    @Test
+    fun backgroundPlaybackShowsItsNotificationAndAnswersMediaButtons() {
+        signIn()
+        PlaybackManager.scope.launch { PlaybackManager.playQueue(app, HomeViewModel(app).noiseSounds(), 0) }
+        pumpUntil { PlaybackManager.playerState.value.phase == "playing" }
+        assertTrue(TestHost.notifications(app).toString(), TestHost.notifications(app).any { it.startsWith("小雨") })
+        // A headset's pause key reaches the service as a media-button intent.
+        app.startService(Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(ComponentName(app, AudioService::class.java))
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
+        pumpUntil { PlaybackManager.playerState.value.phase == "paused" }
+        assertEquals("paused", PlaybackManager.playerState.value.phase)
         PlaybackManager.stopPlayback(app, true)
     }
 

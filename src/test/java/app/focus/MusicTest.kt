@@ -96,9 +96,10 @@ class MusicTest : DataTestBase() {
     @Test
     fun backgroundPlaybackShowsItsNotificationAndAnswersMediaButtons() {
         signIn()
-        PlaybackManager.scope.launch { PlaybackManager.playQueue(app, HomeViewModel(app).noiseSounds(), 0) }
+        // Another sound than the other tests' first: the player object outlives a test, and a repeated tap is dropped.
+        PlaybackManager.scope.launch { PlaybackManager.playQueue(app, HomeViewModel(app).noiseSounds(), 2) }
         pumpUntil { PlaybackManager.playerState.value.phase == "playing" }
-        assertTrue(TestHost.notifications(app).toString(), TestHost.notifications(app).any { it.startsWith("小雨") })
+        assertTrue(TestHost.notifications(app).toString(), TestHost.notifications(app).any { it.startsWith("雷雨") })
         // A headset's pause key reaches the service as a media-button intent.
         app.startService(Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(ComponentName(app, AudioService::class.java))
             .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))

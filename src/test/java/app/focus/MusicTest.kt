@@ -164,6 +164,20 @@ class MusicTest : DataTestBase() {
     }
 
     @Test
+    fun aDownloadNeedsOfflineRightsAChecksumAndTheDownloadHost() {
+        signIn()
+        val real = offlineSound(HomeViewModel(app), "202")
+        fun refusal(sound: Sound) = runCatching { runBlocking { downloads.download(sound) } }.exceptionOrNull()?.message
+        val unlicensed = Sound(real.title, real.url, real.loop, real.id, true, real.sha256, real.bytes, "")
+        val upperHex = Sound(real.title, real.url, real.loop, real.id, true, real.sha256.uppercase(), real.bytes, real.license)
+        val streamHost = Sound(real.title, "https://media.example/music/source?id=202", real.loop, real.id, true, real.sha256, real.bytes, real.license)
+        assertEquals("此音源没有可核实的离线授权", refusal(unlicensed))
+        assertEquals("此音源没有可核实的离线授权", refusal(upperHex))
+        assertEquals("下载地址无效", refusal(streamHost))
+        assertNull(downloads.findDownload(1001L, "202"))
+    }
+
+    @Test
     fun aChecksumMismatchFails() {
         signIn()
         val real = offlineSound(HomeViewModel(app), "202")

@@ -145,7 +145,7 @@ class LaunchBlock(
 
 /**
  * Restores downloads: without a row every previously saved track is downloaded again; with a
- * downloaded row its track is played.
+ * downloaded row its local file is played.
  */
 class DownloadItemScan(
     private val viewModel: HomeViewModel,
@@ -158,7 +158,9 @@ class DownloadItemScan(
     override suspend fun invoke() {
         val downloads = viewModel.repository.musicDownloads
         if (row != null && context != null) {
-            PlaybackManager.playQueue(context, listOf(row.sound), 0)
+            // The row's track plays from its verified local file (a download address is not streamed).
+            val local = withContext(Dispatchers.IO) { downloads.firstLocal() }.filter { it.id == row.sound.id }
+            if (local.isNotEmpty()) PlaybackManager.playQueue(context, local, 0)
         } else {
             for (sound in downloads.syncStatus.value) downloads.download(sound)
             viewModel.showDownloads()

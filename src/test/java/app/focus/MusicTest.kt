@@ -154,6 +154,11 @@ class MusicTest : DataTestBase() {
         assertTrue(downloads.audioFile(1001L, "202", false).isFile)
         assertEquals(listOf("202"), downloads.firstLocal().map { it.id })
         assertTrue(downloads.firstLocal().single().url.startsWith("file:"))
+        // The downloads tab's play row plays the local file.
+        PlaybackManager.scope.launch { DownloadItemScan(HomeViewModel(app), app, row, null).invoke() }
+        pumpUntil { PlaybackManager.playerState.value.let { it.item == "202" && it.phase == "playing" } }
+        assertEquals("playing", PlaybackManager.playerState.value.phase)
+        PlaybackManager.stopPlayback(app, true)
 
         runBlocking { downloads.removeDownload("202") }
         assertNull(downloads.findDownload(1001L, "202"))

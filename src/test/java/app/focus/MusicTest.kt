@@ -49,6 +49,14 @@ class MusicTest : DataTestBase() {
         }
     }
 
+    /** The music tab of a new screen, once its list has loaded. */
+    private fun openMusicTab(): HomeViewModel {
+        val vm = HomeViewModel(app)
+        vm.showMusic()
+        pumpUntil { vm.musicTracks.value.isNotEmpty() }
+        return vm
+    }
+
     private fun offlineSound(vm: HomeViewModel, id: String): Sound {
         runBlocking { vm.loadMediaConfig() }
         return vm.trackOverrides.value.getValue(id)
@@ -57,9 +65,7 @@ class MusicTest : DataTestBase() {
     @Test
     fun musicTabListsTheLibrary() {
         signIn()
-        val vm = HomeViewModel(app)
-        vm.showMusic()
-        pumpUntil { vm.musicTracks.value.isNotEmpty() }
+        val vm = openMusicTab()
         assertEquals(listOf("200", "203", "204"), vm.musicTracks.value.map { it.id })
         assertEquals("", vm.statusText.value)
     }
@@ -129,10 +135,7 @@ class MusicTest : DataTestBase() {
     fun aRefusedTrackShowsTheErrorAndMovesOn() {
         signIn()
         // The library's first row is a withdrawn track (410); its row's click plays the list from it.
-        val vm = HomeViewModel(app)
-        vm.showMusic()
-        pumpUntil { vm.musicTracks.value.isNotEmpty() }
-        OptionClick(vm, 0, 1).invoke()
+        OptionClick(openMusicTab(), 0, 1).invoke()
         pumpUntil { PlaybackManager.playerState.value.phase == "error" }
         assertEquals("音源已失效，请选择其他音乐", PlaybackManager.playerState.value.error)
         pumpUntil { PlaybackManager.playerState.value.let { it.item == "203" && it.phase == "playing" } }

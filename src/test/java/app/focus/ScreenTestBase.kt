@@ -36,7 +36,7 @@ abstract class ScreenTestBase {
 
     fun assertShown(text: String) = assertTrue("\"$text\" not in ${texts()}", texts().any { it.contains(text) })
 
-    /** Lets app time pass until [text] shows (a page may still be on its way from the server), then asserts it. */
+    /** Lets app time pass until [text] shows, then asserts it. */
     fun awaitShown(text: String) {
         repeat(20) { if (texts().none { it.contains(text) }) TestHost.pump(app, 250) }
         assertShown(text)

@@ -23,7 +23,7 @@ class TaskListTest : ScreenTestBase() {
         TestHost.pump(app, 2000)
         assertShown("日语五十音")
         scroll(1000f)
-        awaitShown("加载更多")
+        assertShown("加载更多")
         tap("编程入门")
         assertShown("视频课程请在手机上学习")
         tap("高考数学冲刺")

@@ -193,13 +193,17 @@ object TestHost {
     }
 
     /** The texts on screen in order; a clickable node's texts are marked with * and a disabled one with (disabled). */
-    fun screen(view: View): List<String> = nodes(view).mapNotNull { n ->
-        val text = label(n).ifBlank { null } ?: iconButtons(view).indexOf(n).takeIf { it >= 0 }?.let { "(button ${it + 1})" }
-            ?: return@mapNotNull null
-        val clickable = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
-        val disabled = generateSequence(n) { it.parent }.any { SemanticsProperties.Disabled in it.config }
-        (if (clickable) "* " else "  ") + text + if (disabled) " (disabled)" else ""
+    fun screen(view: View): List<String> {
+        val icons = iconButtons(view)
+        return nodes(view).mapNotNull { n ->
+            val text = label(n).ifBlank { null } ?: icons.indexOf(n).takeIf { it >= 0 }?.let { "(button ${it + 1})" }
+                ?: return@mapNotNull null
+            val disabled = generateSequence(n) { it.parent }.any { SemanticsProperties.Disabled in it.config }
+            (if (clickable(n)) "* " else "  ") + text + if (disabled) " (disabled)" else ""
+        }
     }
+
+    private fun clickable(n: SemanticsNode) = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
 
     /** Buttons that show only an icon, named "(button N)" in screen order so that tap reaches them. */
     private fun iconButtons(view: View): List<SemanticsNode> {
@@ -209,15 +213,11 @@ object TestHost {
 
     /** Clicks the node whose text contains [text] (or its nearest clickable ancestor). */
     fun tap(view: View, text: String): Boolean {
-        Regex("""\(button (\d+)\)""").matchEntire(text)?.let { m ->
-            val button = iconButtons(view).getOrNull(m.groupValues[1].toInt() - 1) ?: return false
-            return button.config[SemanticsActions.OnClick].action?.invoke() ?: false
-        }
-        fun clickable(n: SemanticsNode) = generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
         fun find() = nodes(view).filter(::clickable).let { all ->
             all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it).contains(text) }
         }
-        var n = find()
+        var n = Regex("""\(button (\d+)\)""").matchEntire(text)
+            ?.let { iconButtons(view).getOrNull(it.groupValues[1].toInt() - 1) ?: return false } ?: find()
         // A row further down the list is reached by scrolling, as a person would.
         repeat(12) {
             if (n != null) return@repeat

@@ -51,7 +51,6 @@ class ApiClient(val origin: String = "https://focus-app.example") {
                     val bytes = body.toString().toByteArray(Charsets.UTF_8)
                     connection.doOutput = true
                     connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                    connection.setFixedLengthStreamingMode(bytes.size)
                     connection.outputStream.use { it.write(bytes) }
                 }
                 status = connection.responseCode

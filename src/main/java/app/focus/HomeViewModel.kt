@@ -94,6 +94,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     init {
         AppContextHolder.init(app)
         viewModelScope.launch(block = ObservePollingSession(this@HomeViewModel))
+        viewModelScope.launch(block = ObserveDownloads(this@HomeViewModel))
         viewModelScope.launch(block = TokenRefreshLoop(this@HomeViewModel))
     }
 

@@ -84,6 +84,22 @@ class ObservePollingSession(private val viewModel: HomeViewModel) : suspend (Cor
 }
 
 /**
+ * Each change of the download store's revision re-reads, off the main thread, the current user's
+ * download rows and kept tracks, so the downloads tabs and their title follow every change.
+ */
+class ObserveDownloads(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        repository.musicDownloads.version.collect {
+            viewModel.downloadItems.value = withContext(Dispatchers.IO) {
+                repository.musicDownloads.queryDownloads(repository.currentUserId())
+            }
+            viewModel.setTracks(withContext(Dispatchers.IO, TrackListLoader(viewModel)))
+        }
+    }
+}
+
+/**
  * While the QR tab is shown and no device code is held, a new code is asked for once the work that
  * kept the first request from running has finished.
  */

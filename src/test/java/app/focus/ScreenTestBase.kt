@@ -49,8 +49,7 @@ abstract class ScreenTestBase {
 
     /** Scrolls the tab's list by [pixels], as a swipe would. */
     fun scroll(pixels: Float) {
-        val list = TestHost.nodes(view).first { SemanticsActions.ScrollBy in it.config }
-        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels)
+        assertTrue("no list to scroll", TestHost.scroll(view, pixels))
         TestHost.pump(app, 300)
     }
 

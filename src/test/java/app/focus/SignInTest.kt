@@ -6,7 +6,6 @@ import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +24,7 @@ class SignInTest : ScreenTestBase() {
         tap("登录")
         TestHost.pump(app, 3000)
         assertEquals("password-login", viewModel.getTab())
-        assertTrue(viewModel.getStatusText().isNotEmpty())
+        assertShown("账号或密码错误")
         assertEquals(0L, viewModel.repository.currentUserId())
         enter(1, "focus-1001")
         tap("登录")

@@ -44,7 +44,7 @@ class AppHost {
         var activity: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestHost.pump(app)
         val input = System.`in`.bufferedReader()
-        println("ready: screen | tap TEXT | type TEXT | back | wait SECONDS | notifications | shot FILE.png | " +
+        println("ready: screen | tap TEXT | scroll PIXELS | type TEXT | back | wait SECONDS | notifications | shot FILE.png | " +
             "offline | online | boot | restart | quit")
         while (true) {
             print("> ")
@@ -57,6 +57,7 @@ class AppHost {
                 "" -> continue
                 "screen" -> TestHost.screen(view).forEach(::println)
                 "tap" -> if (!TestHost.tap(view, arg)) println("no clickable node with text: $arg")
+                "scroll" -> if (!TestHost.scroll(view, arg.toFloatOrNull() ?: 400f)) println("no list to scroll")
                 "type" -> if (!TestHost.type(view, arg)) println("no text field")
                 "back" -> activity.get().onBackPressedDispatcher.onBackPressed()
                 "wait" -> TestHost.advance(app, ((arg.toDoubleOrNull() ?: 1.0) * 1000).toLong())

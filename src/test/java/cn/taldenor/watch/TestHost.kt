@@ -13,6 +13,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -92,6 +93,7 @@ object TestHost {
         var left = millis
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            layOut()
             startedServices(app)
             runDueWork(app)
             onPump?.invoke(app)
@@ -99,6 +101,16 @@ object TestHost {
             left -= step
         }
         shadowOf(Looper.getMainLooper()).idle()
+        layOut()
+    }
+
+    /**
+     * Runs the measure and layout that the app's screens have asked for, as a device's next frame would: the host
+     * draws no frames, so a Compose layout request would otherwise wait (a list's rows past an update unplaced).
+     */
+    private fun layOut() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.forEach { name -> composeViews(windows.getRootView(name)).forEach { it.measureAndLayoutForTest() } }
     }
 
     /** Lets [millis] pass on the app's clock at once (alarms and delayed messages that fall due run). */
@@ -172,11 +184,13 @@ object TestHost {
 
     // ---- the screen, read through Compose semantics ----
 
-    fun roots(view: View): List<SemanticsNode> = when {
-        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    private fun composeViews(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    fun roots(view: View): List<SemanticsNode> = composeViews(view).map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     fun nodes(view: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
@@ -196,7 +210,7 @@ object TestHost {
     fun screen(view: View): List<String> {
         val icons = iconButtons(view)
         return nodes(view).mapNotNull { n ->
-            val text = label(n).ifBlank { null } ?: icons.indexOf(n).takeIf { it >= 0 }?.let { "(button ${it + 1})" }
+            val text = label(n).ifBlank { null } ?: icons.indexOfFirst { it.id == n.id }.takeIf { it >= 0 }?.let { "(button ${it + 1})" }
                 ?: return@mapNotNull null
             val disabled = generateSequence(n) { it.parent }.any { SemanticsProperties.Disabled in it.config }
             (if (clickable(n)) "* " else "  ") + text + if (disabled) " (disabled)" else ""
@@ -221,14 +235,21 @@ object TestHost {
         // A row further down the list is reached by scrolling, as a person would.
         repeat(12) {
             if (n != null) return@repeat
-            val list = nodes(view).firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return false
-            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
+            if (!scroll(view, 400f)) return false
             shadowOf(Looper.getMainLooper()).idle()
+            layOut()
             n = find()
         }
         n ?: return false
         val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
         return target.config[SemanticsActions.OnClick].action?.invoke() ?: false
+    }
+
+    /** Scrolls the screen's list by [pixels], as a swipe would (negative goes back up). */
+    fun scroll(view: View, pixels: Float): Boolean {
+        val list = nodes(view).firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return false
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels)
+        return true
     }
 
     /** Enters [text] into the focused text field, or the first one. */

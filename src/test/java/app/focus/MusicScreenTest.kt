@@ -2,7 +2,6 @@ package app.focus
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.media.MediaFormat
 import cn.taldenor.watch.AudioService
 import cn.taldenor.watch.TestHost
 import org.junit.Assert.assertEquals
@@ -13,9 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -42,8 +39,7 @@ class MusicScreenTest : ScreenTestBase() {
         signIn("lin@focus-app.example", "focus-1001")
         // The watch's free space, and the audio track its media extractor finds in the downloaded file.
         ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.repo.musicDownloads.audioFile(1001L, "202", true).path),
-            MediaFormat.createAudioFormat("audio/mpeg", 44100, 2), ByteArray(0))
+        TestHost.audioTrackIn(app.repo.musicDownloads.audioFile(1001L, "202", true).path)
         tap("音乐")
         tap("可下载音频")
         tap("下载 · 午后和弦")

@@ -2,7 +2,6 @@ package app.focus
 
 import android.content.ComponentName
 import android.content.Intent
-import android.media.MediaFormat
 import android.view.KeyEvent
 import cn.taldenor.watch.AudioService
 import cn.taldenor.watch.TestHost
@@ -17,9 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.util.DataSource
 
 /** The music tab, playback through AudioService, offline downloads and the cloud manifest. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +31,7 @@ class MusicTest : DataTestBase() {
 
     /** The media extractor of a device finds the audio track in a downloaded file. */
     private fun audioTrackIn(owner: Long, id: String) {
-        ShadowMediaExtractor.addTrack(
-            DataSource.toDataSource(downloads.audioFile(owner, id, true).path),
-            MediaFormat.createAudioFormat("audio/mpeg", 44100, 2),
-            ByteArray(0),
-        )
+        TestHost.audioTrackIn(downloads.audioFile(owner, id, true).path)
     }
 
     private fun pumpUntil(millis: Long = 15_000, done: () -> Boolean) {

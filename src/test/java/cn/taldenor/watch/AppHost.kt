@@ -3,7 +3,6 @@ package cn.taldenor.watch
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.media.MediaFormat
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -14,9 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
@@ -36,10 +33,7 @@ class AppHost {
         ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
         val seen = mutableSetOf<String>()
         TestHost.onPump = {
-            File(app.filesDir, "music").walk().filter { it.isFile && seen.add(it.path) }.forEach {
-                ShadowMediaExtractor.addTrack(DataSource.toDataSource(it.path),
-                    MediaFormat.createAudioFormat("audio/mpeg", 44100, 2), ByteArray(0))
-            }
+            File(app.filesDir, "music").walk().filter { it.isFile && seen.add(it.path) }.forEach { TestHost.audioTrackIn(it.path) }
         }
         var activity: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestHost.pump(app)

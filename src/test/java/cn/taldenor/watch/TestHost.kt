@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -29,10 +30,12 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.util.DataSource
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -174,6 +177,10 @@ object TestHost {
             shadow.networkCallbacks.toList().forEach { it.onLost(network) }
         }
     }
+
+    /** The device's media extractor finds an audio track in the file at [path] (the host's extractor reads none). */
+    fun audioTrackIn(path: String) =
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 2), ByteArray(0))
 
     fun notifications(app: Application): List<String> =
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {

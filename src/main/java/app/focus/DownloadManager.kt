@@ -318,7 +318,7 @@ object PlaybackManager {
         val track = queue.toList()
         val index = index
         // Uses the live position when connected, else the last stored one.
-        val position = controller?.run { if (isConnected) currentPosition else 0L } ?: position
+        val position = controller?.run { if (isConnected) currentPosition else null } ?: position
         stopPlayback(context, clearQueue = false)
         delay(100)
         // Set after stopPlayback so the resumed queue starts where it stopped.

@@ -293,8 +293,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             )
             // Ignore the reply if the account or the task changed meanwhile.
             if (repository.account.value?.token == account.token && currentTask() == task) {
-                // Only the first returned item is used.
-                val item = data.getJSONArray("items").getJSONObject(0)
+                // Only the first returned item is used; an empty list is handled like an unreadable reply.
+                val item = data.getJSONArray("items").optJSONObject(0)
+                    ?: throw ApiException(200, "BAD_RESPONSE", "服务器返回无法识别")
                 setCurrentTask(
                     FocusTask(
                         task.planId,

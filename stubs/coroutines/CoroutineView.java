@@ -32,7 +32,7 @@ public final class CoroutineView implements Q3.u_2, w3.c_2<Object>, stubs.Wrappe
     @SuppressWarnings("unchecked")
     @Override
     public void resumeWith(Object result) {
-        ((kotlin.coroutines.Continuation<Object>) real).resumeWith(core.Unit.real(result));
+        ((kotlin.coroutines.Continuation<Object>) real).resumeWith(result);
     }
 
     @Override

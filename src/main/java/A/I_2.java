@@ -3,6 +3,7 @@ package A;
 import android.app.Dialog;
 import androidx.compose.runtime.DisposableEffectResult;
 import app.focus.HomeViewModel;
+import kotlin.jvm.internal.Ref;
 
 /**
  * What the app's DisposableEffects leave behind (AudioReconnectEffect, QrLoginEffect). Id 4 holds
@@ -23,7 +24,7 @@ public final class I_2 implements DisposableEffectResult {
         switch (id) {
             case 4: {
                 // dialogRef stays empty when no dialog was built.
-                Object dialog = ((G3.u_2) captured).i;
+                Object dialog = ((Ref.ObjectRef) captured).element;
                 if (dialog != null) {
                     ((Dialog) dialog).dismiss();
                 }

@@ -1,5 +1,8 @@
 package N3;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The semantics blocks of the two login text fields (ControlRenderer kinds 0 and 1): each field is
  * described by the caption shown above it, 12 for the e-mail account and 13 for the password.
@@ -14,7 +17,7 @@ public final class h implements F3.c_2 {
     @Override
     public final Object b(Object obj) {
         x0.i_2 semantics = (x0.i_2) obj;
-        G3.j_2.e(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         switch (this.$r8$classId) {
             case 12:
                 x0.q_2.d(semantics, "邮箱账号");
@@ -23,6 +26,6 @@ public final class h implements F3.c_2 {
                 x0.q_2.d(semantics, "密码");
                 break;
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Index 0 and any index above 1 both render the status caption. Only index 1 renders the sound
  * title.
@@ -20,19 +23,19 @@ public final class ActionButtonItem implements F3.f_2 {
                 w.a_2 itemScope = (w.a_2) obj;
                 G.o_2 composer = (G.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Bit 0 clear with bit 4 set is the only mask that can take the N() path.
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.N();
                 } else {
                     MusicScreensKt.captionText(MusicScreensKt.downloadStatusText(this.state), composer, 0);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 w.a_2 itemScope2 = (w.a_2) obj;
                 G.o_2 composer2 = (G.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.N();
                 } else {
@@ -40,18 +43,18 @@ public final class ActionButtonItem implements F3.f_2 {
                     // non-null here.
                     MusicScreensKt.titleText(this.state.sound.title, composer2, 0);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 w.a_2 itemScope3 = (w.a_2) obj;
                 G.o_2 composer3 = (G.o_2) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed3 & 17) == 16 && composer3.x()) {
                     composer3.N();
                 } else {
                     MusicScreensKt.captionText(MusicScreensKt.downloadStatusText(this.state), composer3, 0);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Index 0 launches ItemAction variant 0, index 1 plays the row's sound, and any other index
  * launches ItemAction variant 1.
@@ -23,17 +25,17 @@ public final class ActionCallback implements F3.a_2 {
                 DownloadRow downloadRow = this.state;
                 // Each press launches a new ItemAction, so repeated presses are not merged here.
                 homeViewModel.launch(new ItemAction(homeViewModel, downloadRow, null, 0));
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Sound sound = this.state.sound;
                 // Reads the sound at click time, not when the callback was built.
                 this.viewModel.playTrack(sound);
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 HomeViewModel homeViewModel2 = this.viewModel;
                 DownloadRow downloadRow2 = this.state;
                 homeViewModel2.launch(new ItemAction(homeViewModel2, downloadRow2, null, 1));
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

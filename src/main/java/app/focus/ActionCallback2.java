@@ -5,6 +5,8 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose kind fixes the types of first and second: two text states for 0, Context and
@@ -28,7 +30,7 @@ public final class ActionCallback2 implements F3.a_2 {
         Object second = this.second;
         Object first = this.first;
         HomeViewModel homeViewModel = this.scope;
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 int mode = MusicScreensKt.defaultMode;
@@ -38,15 +40,15 @@ public final class ActionCallback2 implements F3.a_2 {
                 // submit an empty password.
                 passwordState.setValue("");
                 String email = (String) ((G.X_2) second).getValue();
-                G3.j_2.e(email, "email");
-                G3.j_2.e(password, "password");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(password, "password");
                 homeViewModel.runIfIdle(new LoginFlow(email, password, homeViewModel, null));
                 return unit;
             case 1:
                 // On Android 13+ the notification permission is requested first when not yet granted.
                 if (Build.VERSION.SDK_INT >= 33 && a3.f_2.q((Context) first) != 0) {
                     g.d_2 launcher = ((e.h) second).a.a;
-                    s3.o_2 launched;
+                    Unit launched;
                     if (launcher != null) {
                         d.k_2 registry = launcher.a;
                         LinkedHashMap requestCodes = registry.b;
@@ -84,7 +86,7 @@ public final class ActionCallback2 implements F3.a_2 {
             case 2:
                 DownloadRow downloadRow = (DownloadRow) first;
                 // A null row counts as not downloaded, so the sound is played instead.
-                if (G3.j_2.a(downloadRow != null ? downloadRow.status : null, "downloaded")) {
+                if (Intrinsics.areEqual(downloadRow != null ? downloadRow.status : null, "downloaded")) {
                     homeViewModel.showDownloads();
                     return unit;
                 }

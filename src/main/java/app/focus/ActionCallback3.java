@@ -1,5 +1,10 @@
 package app.focus;
 
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one action on the given view model, chosen by selector. a() returns the same object on
  * every path, so a caller cannot tell which action ran or whether it succeeded.
@@ -73,7 +78,7 @@ public final class ActionCallback3 implements F3.a_2 {
                 // Any stored value other than "night", including the "pure" default, becomes
                 // "night", and "night" becomes "pure". commit writes synchronously, while selector
                 // 7 uses apply.
-                homeViewModel4.repository.prefs.edit().putString("watch-theme", !G3.j_2.a(homeViewModel4.repository.prefs.getString("watch-theme", "pure"), "night") ? "night" : "pure").commit();
+                homeViewModel4.repository.prefs.edit().putString("watch-theme", !Intrinsics.areEqual(homeViewModel4.repository.prefs.getString("watch-theme", "pure"), "night") ? "night" : "pure").commit();
                 homeViewModel4.setStatusText("界面已更新");
                 break;
             case 10:
@@ -108,7 +113,7 @@ public final class ActionCallback3 implements F3.a_2 {
                 this.viewModel.showDownloads();
                 break;
             case 18:
-                t3.t_2 items = t3.t_2.i;
+                List items = CollectionsKt.emptyList();
                 HomeViewModel homeViewModel8 = this.viewModel;
                 homeViewModel8.setSource(items);
                 homeViewModel8.playMusic();
@@ -170,6 +175,6 @@ public final class ActionCallback3 implements F3.a_2 {
                 homeViewModel11.setTab(str);
                 break;
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * classId 0 shows the login form, and any other value shows the player screen.
  */
@@ -28,6 +30,6 @@ public final class ActionHandler implements F3.e_2 {
             }
         }
 
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.focus;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only pause and resume change shared state; the other callbacks just check their arguments.
@@ -10,17 +11,17 @@ import android.os.Bundle;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity a, Bundle b) {
-        G3.j_2.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity a) {
-        G3.j_2.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity a) {
-        G3.j_2.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         // Cleared on every pause, so moving between activities briefly reads false until the next
         // resume.
         AnalyticsReporter.foreground = false;
@@ -28,24 +29,24 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity a) {
-        G3.j_2.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         // foreground is volatile, so the executor thread sees this write without extra locking.
         AnalyticsReporter.foreground = true;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity a, Bundle b) {
-        G3.j_2.e(a, "a");
-        G3.j_2.e(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity a) {
-        G3.j_2.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity a) {
-        G3.j_2.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
     }
 }

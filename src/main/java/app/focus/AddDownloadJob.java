@@ -6,9 +6,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.StatFs;
 
+import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +34,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((AddDownloadJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((AddDownloadJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +45,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
     @Override
     public final Object m(Object obj) {
         try {
-            q1.d_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             CacheStore cacheStore = this.repo;
             Y3.d_2 lock = CacheStore.lock;
             long userId = cacheStore.getPrefs().getUserId();
@@ -51,11 +58,11 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                 }
                 // The entry needs offline permission, a license that passes the check, and a
                 // SHA-256 of exactly 64 lowercase hex characters. Uppercase hex is rejected.
-                if (!downloadEntry.offlineAllowed || O3.d_2.P(downloadEntry.license) || !Pattern.compile("[a-f0-9]{64}").matcher(downloadEntry.sha256).matches()) {
+                if (!downloadEntry.offlineAllowed || StringsKt.isBlank(downloadEntry.license) || !Pattern.compile("[a-f0-9]{64}").matcher(downloadEntry.sha256).matches()) {
                     throw new IllegalArgumentException("此音源没有可核实的离线授权");
                 }
                 Uri parse = Uri.parse(downloadEntry.url);
-                if (!G3.j_2.a(parse.getScheme(), "https") || !G3.j_2.a(parse.getHost(), "downloads.example")) {
+                if (!Intrinsics.areEqual(parse.getScheme(), "https") || !Intrinsics.areEqual(parse.getHost(), "downloads.example")) {
                     throw new IllegalArgumentException("下载地址无效");
                 }
                 SQLiteDatabase writableDatabase = cacheStore.dbHelper.getWritableDatabase();
@@ -66,31 +73,30 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                     if (cacheStore.findTrack(userId, downloadEntry.id) == null) {
                         // The totals cover every row in music, whatever its owner.
                         Cursor rawQuery = writableDatabase.rawQuery("SELECT metadata FROM music", null);
-                        u3.b_2 tracks;
+                        List tracks;
                         try {
-                            u3.b_2 builder = a.a_2.k();
+                            List builder = CollectionsKt.createListBuilder();
                             while (rawQuery.moveToNext()) {
                                 builder.add(I3.a_2.A(new JSONObject(rawQuery.getString(0))));
                             }
-                            tracks = a.a_2.i(builder);
+                            tracks = CollectionsKt.build(builder);
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                S2.u_2.g(rawQuery, th);
+                                CloseableKt.closeFinally(rawQuery, th);
                                 throw th2;
                             }
                         }
                         rawQuery.close();
-                        int count = tracks.a();
+                        int count = tracks.size();
                         ListIterator listIterator = tracks.listIterator(0);
                         long totalBytes = 0;
                         while (true) {
-                            Q.v_2 itr = (Q.v_2) listIterator;
-                            if (!itr.hasNext()) {
+                            if (!listIterator.hasNext()) {
                                 break;
                             } else {
-                                totalBytes += ((Sound) itr.next()).bytes;
+                                totalBytes += ((Sound) listIterator.next()).bytes;
                             }
                         }
                         // Example: 200 MB already stored plus a 60 MB track gives 260 MB, which is
@@ -107,7 +113,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                     // difference means a new version, which must be deleted before it can be added
                     // again.
                     if (findTrack != null) {
-                        if (!G3.j_2.a(findTrack.sound.sha256, downloadEntry.sha256) || findTrack.sound.bytes != downloadEntry.bytes) {
+                        if (!Intrinsics.areEqual(findTrack.sound.sha256, downloadEntry.sha256) || findTrack.sound.bytes != downloadEntry.bytes) {
                             throw new IllegalArgumentException("音源版本已变化，请先删除旧下载");
                         }
                     } else {
@@ -130,7 +136,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                     throw th3;
                 }
                 writableDatabase.endTransaction();
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             }
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions unchanged without declaring them.

@@ -7,6 +7,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events are validated on the caller's thread and written on a single background worker.
@@ -19,17 +20,17 @@ public final class AnalyticsReporter {
     public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new ArrayBlockingQueue(64), new ThreadPoolExecutor.DiscardOldestPolicy());
 
     public static void reportEvent(String event, String code, String item, int count, long durationMs) {
-        G3.j_2.e(code, "code");
-        G3.j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Event names must be 1 to 40 lowercase letters or underscores. Anything else is dropped
         // without notice.
         Pattern eventPattern = Pattern.compile("[a-z_]{1,40}");
-        G3.j_2.d(eventPattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(eventPattern, "compile(...)");
         if (eventPattern.matcher(event).matches()) {
             // Codes may be empty (0 to 80 chars), so "" passes. item is never checked against a
             // pattern.
             Pattern codePattern = Pattern.compile("[A-Za-z0-9_:-]{0,80}");
-            G3.j_2.d(codePattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(codePattern, "compile(...)");
             if (codePattern.matcher(code).matches()) {
                 executor.execute(new EventLogWriter(event, code, item, count, durationMs));
             }

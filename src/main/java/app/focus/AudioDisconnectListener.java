@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clears the shared controller and marks the player as disconnected when the controller in use
  * drops.
@@ -7,7 +9,7 @@ package app.focus;
 public final class AudioDisconnectListener implements androidx.media3.session.MediaController.Listener {
     @Override
     public final void onDisconnected(androidx.media3.session.MediaController controller) {
-        G3.j_2.e(controller, "c");
+        Intrinsics.checkNotNullParameter(controller, "c");
         // A disconnect from any other controller is ignored, so it cannot clear a newer
         // connection.
         if (PlaybackManager.controller == controller) {

@@ -2,6 +2,8 @@ package app.focus;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows a reload prompt when the state flag is true and enabled is set. The returned A.I_2 gets
@@ -24,10 +26,10 @@ public final class AudioReconnectEffect implements F3.c_2 {
     public final Object b(Object obj) {
         Context context = this.context;
         HomeViewModel viewModel = this.viewModel;
-        G3.j_2.e((G.E_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((G.E_2) obj, "$this$DisposableEffect");
         // Kept in a holder so the object returned below can reach the dialog created inside the
         // try.
-        G3.u_2 dialogRef = new G3.u_2();
+        Ref.ObjectRef dialogRef = new Ref.ObjectRef();
         G.X_2 mutableState = this.dialogState;
         // Both must be true. Otherwise no dialog is built and dialogRef stays empty.
         if (((Boolean) mutableState.getValue()).booleanValue() && this.enabled) {
@@ -35,8 +37,8 @@ public final class AudioReconnectEffect implements F3.c_2 {
                 // All three listeners get the same mutable state, so confirm, cancel and dismiss
                 // all act on one flag.
                 AlertDialog dialog = new AlertDialog.Builder(context).setMessage("音乐连接异常，是否重新加载？").setPositiveButton("重新加载", new ConfirmDialogClickListener(viewModel, mutableState, context)).setNegativeButton("取消", new DialogDismissListener(mutableState)).setOnCancelListener(new DialogCancelListener(mutableState)).create();
-                dialogRef.i = dialog;
-                G3.j_2.b(dialog);
+                dialogRef.element = dialog;
+                Intrinsics.checkNotNull(dialog);
                 dialog.show();
             } catch (RuntimeException ignored) {
                 // Flags 28 blank reason, count and duration, so only the code "UNAVAILABLE" is

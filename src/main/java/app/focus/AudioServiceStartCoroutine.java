@@ -1,6 +1,8 @@
 package app.focus;
 
 import cn.taldenor.watch.AudioService;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Saves the queue of the shared PlaybackManager with this service. Each run is a fresh copy from
@@ -16,7 +18,7 @@ public final class AudioServiceStartCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((AudioServiceStartCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((AudioServiceStartCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -26,8 +28,8 @@ public final class AudioServiceStartCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         PlaybackManager.instance.saveQueue(service);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.focus;
 
 import cn.taldenor.watch.AudioService;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * The same queue save as AudioServiceStartCoroutine, so stopping and starting both go through
@@ -16,7 +18,7 @@ public final class AudioServiceStopCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((AudioServiceStopCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((AudioServiceStopCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -26,8 +28,8 @@ public final class AudioServiceStopCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         PlaybackManager.instance.saveQueue(service);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.focus;
 
 import common.TimeFormatKt;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthGrant {
     public final String secret, code, uri;
@@ -10,7 +10,7 @@ public final class AuthGrant {
     /** The grant's deadline (elapsedRealtime ms) under the view model's name. */
     public final long getEndsAt() { return until; }
     @Override
-    public final boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof AuthGrant)) return false; AuthGrant failure = (AuthGrant) obj; if (!Checks.areEqual(this.secret, failure.secret)) { return false; } if (!Checks.areEqual(this.code, failure.code)) { return false; } if (!Checks.areEqual(this.uri, failure.uri)) { return false; } return this.until == failure.until; }
+    public final boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof AuthGrant)) return false; AuthGrant failure = (AuthGrant) obj; if (!Intrinsics.areEqual(this.secret, failure.secret)) { return false; } if (!Intrinsics.areEqual(this.code, failure.code)) { return false; } if (!Intrinsics.areEqual(this.uri, failure.uri)) { return false; } return this.until == failure.until; }
     /**
      * secret.hashCode() is called directly, so hashing needs a non-null secret. equals compares
      * all four fields null-tolerantly.

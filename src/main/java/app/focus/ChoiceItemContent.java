@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one list item as an action button. kind 0 gives a fixed label, 1 a ListChoice, 2 a
@@ -33,12 +35,12 @@ public final class ChoiceItemContent implements F3.f_2 {
                 w.a_2 item = (w.a_2) target;
                 G.o_2 composable = (G.o_2) composer;
                 int selector = ((Number) changed).intValue();
-                G3.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // When (selector & 17) == 16 and x() holds, N() runs and no button is drawn on
                 // this pass.
                 if ((selector & 17) == 16 && composable.x()) {
                     composable.N();
-                    return s3.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 composable.S(-1633490746);
                 boolean modified_state_ = composable.i(state);
@@ -53,16 +55,16 @@ public final class ChoiceItemContent implements F3.f_2 {
 
                 composable.p(false);
                 MusicScreensKt.actionButton("返回", false, false, change, composable, 6, 6);
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 w.a_2 item = (w.a_2) target;
                 G.o_2 composable = (G.o_2) composer;
                 int selector = ((Number) changed).intValue();
-                G3.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((selector & 17) == 16 && composable.x()) {
                     composable.N();
-                    return s3.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // payload must be a ListChoice here; any other type fails the cast.
                 ListChoice choice = (ListChoice) payload;
@@ -79,16 +81,16 @@ public final class ChoiceItemContent implements F3.f_2 {
 
                 composable.p(false);
                 MusicScreensKt.actionButton(label, false, false, change, composable, 0, 6);
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 w.a_2 item = (w.a_2) target;
                 G.o_2 composable = (G.o_2) composer;
                 int selector = ((Number) changed).intValue();
-                G3.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((selector & 17) == 16 && composable.x()) {
                     composable.N();
-                    return s3.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // payload must be a TaskChoice for kind 2. Its title becomes the label, so an
                 // empty title gives an empty button.
@@ -105,16 +107,16 @@ public final class ChoiceItemContent implements F3.f_2 {
 
                 composable.p(false);
                 MusicScreensKt.actionButton(label, false, false, change, composable, 0, 6);
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 w.a_2 item = (w.a_2) target;
                 G.o_2 composable = (G.o_2) composer;
                 int selector = ((Number) changed).intValue();
-                G3.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((selector & 17) == 16 && composable.x()) {
                     composable.N();
-                    return s3.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 composable.S(-1633490746);
                 // Both the context and the state feed the rebuild check. A new Context builds a
@@ -130,7 +132,7 @@ public final class ChoiceItemContent implements F3.f_2 {
 
                 composable.p(false);
                 MusicScreensKt.actionButton("精确结束提醒", false, false, change, composable, 6, 6);
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,14 @@ package app.focus;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine job that returns the distinct track ids stored for the operation's owner.
@@ -20,7 +27,7 @@ public final class CollectIdsJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CollectIdsJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((CollectIdsJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -30,32 +37,31 @@ public final class CollectIdsJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         long userId = this.operation.userId;
-        u3.b_2 tracks = this.repo.queryTracks(userId);
-        ArrayList ids = new ArrayList<>(t3.n_2.P(tracks));
+        List tracks = this.repo.queryTracks(userId);
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         ListIterator listIterator = tracks.listIterator(0);
         while (true) {
-            Q.v_2 itr = (Q.v_2) listIterator;
-            if (!itr.hasNext()) {
+            if (!listIterator.hasNext()) {
                 break;
             }
-            ids.add(((DownloadRow) itr.next()).sound.id);
+            ids.add(((DownloadRow) listIterator.next()).sound.id);
         }
         // With no tracks, this preset set is returned as is.
-        Object set = t3.v_2.i;
+        Object set = SetsKt.emptySet();
         int size = ids.size();
         if (size != 0) {
             // A single id becomes a singleton set. More than one id goes into a LinkedHashSet.
             if (size != 1) {
                 // A LinkedHashSet keeps first-seen order and drops repeats. For example, ids [a,
                 // b, a] become {a, b}.
-                LinkedHashSet linkedHashSet = new LinkedHashSet<>(t3.x_2.X(ids.size()));
+                LinkedHashSet linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(ids.size()));
                 set = linkedHashSet;
-                t3.l_2.e0(ids, linkedHashSet);
+                CollectionsKt.toCollection(ids, linkedHashSet);
             } else {
                 set = Collections.singleton(ids.get(0));
-                G3.j_2.d(set, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
             }
         }
         return set;

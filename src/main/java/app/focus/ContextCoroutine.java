@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.content.Context;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Saves the playback queue with the held context. Each run is a fresh copy made by h and bound to
@@ -16,7 +18,7 @@ public final class ContextCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ContextCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((ContextCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -26,8 +28,8 @@ public final class ContextCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         PlaybackManager.instance.saveQueue(context);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.focus;
 
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders input and status items picked by kind. The state holds a String for kinds 0, 1 and 3, an
@@ -19,14 +21,14 @@ public final class ControlRenderer implements F3.f_2 {
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
         G.S_2 empty = G.k_2.a;
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         G.X_2 state = this.state;
         switch (this.kind) {
             case 0:
                 w.a_2 itemScope = (w.a_2) receiver;
                 G.o_2 composer = (G.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Emits the field unless changed & 17 equals 16 and x() is true. In that case N()
                 // skips it.
                 if ((changed & 17) != 16 || !composer.x()) {
@@ -69,7 +71,7 @@ public final class ControlRenderer implements F3.f_2 {
                 w.a_2 itemScope2 = (w.a_2) receiver;
                 G.o_2 composer2 = (G.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     String text2 = (String) state.getValue();
                     S.p_2 fillWidth2 = androidx.compose.foundation.layout.c_2.a;
@@ -107,7 +109,7 @@ public final class ControlRenderer implements F3.f_2 {
                 u.q_2 buttonScope = (u.q_2) receiver;
                 G.o_2 composer3 = (G.o_2) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                G3.j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((changed3 & 17) == 16 && composer3.x()) {
                     composer3.N();
                     return unit;
@@ -122,7 +124,7 @@ public final class ControlRenderer implements F3.f_2 {
                 w.a_2 itemScope3 = (w.a_2) receiver;
                 G.o_2 composer4 = (G.o_2) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed4 & 17) == 16 && composer4.x()) {
                     composer4.N();
                 } else {
@@ -134,7 +136,7 @@ public final class ControlRenderer implements F3.f_2 {
                 w.a_2 itemScope4 = (w.a_2) receiver;
                 G.o_2 composer5 = (G.o_2) composerArg;
                 int changed5 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((changed5 & 17) == 16 && composer5.x()) {
                     composer5.N();
                 } else {

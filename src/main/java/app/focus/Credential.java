@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality covers all four fields.
  */
@@ -38,6 +40,6 @@ public final class Credential {
             return false;
         }
         Credential auth = (Credential) other;
-        return this.userId == auth.userId && G3.j_2.a(this.token, auth.token) && G3.j_2.a(this.deviceId, auth.deviceId) && G3.j_2.a(this.expiresAt, auth.expiresAt);
+        return this.userId == auth.userId && Intrinsics.areEqual(this.token, auth.token) && Intrinsics.areEqual(this.deviceId, auth.deviceId) && Intrinsics.areEqual(this.expiresAt, auth.expiresAt);
     }
 }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * A two-argument suspend lambda (arity 2 in super) bound to one FocusManager and one FocusSession.
  */
@@ -15,7 +18,7 @@ public final class DataSyncSuspendLambda extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object completion) {
-        return ((DataSyncSuspendLambda) h((Q3.u_2) obj, (w3.c_2) completion)).m(s3.o_2.a);
+        return ((DataSyncSuspendLambda) h((Q3.u_2) obj, (w3.c_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -25,8 +28,8 @@ public final class DataSyncSuspendLambda extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         SyncCoordinator.syncSession(this.viewModel.database, this.syncState);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

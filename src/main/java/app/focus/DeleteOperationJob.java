@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.database.sqlite.SQLiteDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine job that deletes one queued operation only if its stored revision still matches.
@@ -21,7 +23,7 @@ public final class DeleteOperationJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((DeleteOperationJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((DeleteOperationJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class DeleteOperationJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         SQLiteDatabase writableDatabase = this.repo.dbHelper.getWritableDatabase();
         long userId = this.operation.userId;
         String str = this.operationId;

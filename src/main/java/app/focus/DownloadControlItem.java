@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Index 0 and 1 each pass their own index to ActionCallback; any other index passes 2, which
  * ActionCallback treats like its default branch.
@@ -22,7 +25,7 @@ public final class DownloadControlItem implements F3.f_2 {
                 w.a_2 itemScope = (w.a_2) obj;
                 G.o_2 composer = (G.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Bit 0 clear with bit 4 set is the only mask that can take the N() path.
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.N();
@@ -45,12 +48,12 @@ public final class DownloadControlItem implements F3.f_2 {
                     // buttons elsewhere pass 0.
                     MusicScreensKt.actionButton("暂停下载", false, false, onClick, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 w.a_2 itemScope2 = (w.a_2) obj;
                 G.o_2 composer2 = (G.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.N();
                 } else {
@@ -67,12 +70,12 @@ public final class DownloadControlItem implements F3.f_2 {
                     composer2.p(false);
                     MusicScreensKt.actionButton("继续 / 重试", false, false, onClick2, composer2, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 w.a_2 itemScope3 = (w.a_2) obj;
                 G.o_2 composer3 = (G.o_2) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed3 & 17) == 16 && composer3.x()) {
                     composer3.N();
                 } else {
@@ -90,7 +93,7 @@ public final class DownloadControlItem implements F3.f_2 {
                     composer3.p(false);
                     MusicScreensKt.actionButton("删除下载", false, false, onClick3, composer3, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one download button for a sound. Index 0 hands ClickAction variant 0; every other index,
  * not just 1, hands variant 1.
@@ -22,7 +25,7 @@ public final class DownloadLabelItem implements F3.f_2 {
                 w.a_2 itemScope = (w.a_2) obj;
                 G.o_2 composer = (G.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Bit 0 clear with bit 4 set (e.g. 16 or 48, but not 17) is the only case that can
                 // take the N() path, and only when x() is also true.
                 if ((changed & 17) == 16 && composer.x()) {
@@ -48,12 +51,12 @@ public final class DownloadLabelItem implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton(str, false, false, onClick, composer, 0, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 w.a_2 itemScope2 = (w.a_2) obj;
                 G.o_2 composer2 = (G.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.N();
                 } else {
@@ -72,7 +75,7 @@ public final class DownloadLabelItem implements F3.f_2 {
                     composer2.p(false);
                     MusicScreensKt.actionButton(str2, false, false, onClick2, composer2, 0, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

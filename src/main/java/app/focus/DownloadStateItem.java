@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Passes stored clock, flags and actions to focusModeButton.
  */
@@ -33,6 +35,6 @@ public final class DownloadStateItem implements F3.e_2 {
         F3.a_2 onPrimary = this.primaryAction;
         F3.a_2 onDismiss = this.secondaryAction;
         MusicScreensKt.focusModeButton(this.item, this.enabled, this.visible, this.id, this.highlighted, onPrimary, onDismiss, composer, changed);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

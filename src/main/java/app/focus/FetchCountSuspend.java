@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Arity 2 matches g, which takes a Q3.u_2 receiver and a continuation.
  */
@@ -16,7 +19,7 @@ public final class FetchCountSuspend extends y3.i_2 implements F3.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Each call builds a fresh copy through h, so this instance is never resumed directly.
-        return ((FetchCountSuspend) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((FetchCountSuspend) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +30,7 @@ public final class FetchCountSuspend extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         return this.viewModel.repository.api.fetchCount(this.id);
     }
 }

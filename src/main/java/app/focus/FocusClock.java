@@ -5,7 +5,9 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +43,7 @@ public final class FocusClock {
     public final boolean offlineStarted;
     // Starts with nothing accumulated, no spans and phase "focus"; bit 0x20000 of mask clears offlineStarted.
     public FocusClock(String key, long ownerId, String remoteId, int targetSeconds, int restMinutes, TaskChoice mode, String boot, long anchorUtcMillis, long anchorMonoMillis, Long runningSince, long checkpointMillis, int processPid, int mask) {
-        this(key, ownerId, remoteId, targetSeconds, restMinutes, mode, boot, anchorUtcMillis, anchorMonoMillis, runningSince, 0L, t3.t_2.i, checkpointMillis, "focus", null, false, processPid, (mask & 0x20000) == 0);
+        this(key, ownerId, remoteId, targetSeconds, restMinutes, mode, boot, anchorUtcMillis, anchorMonoMillis, runningSince, 0L, CollectionsKt.emptyList(), checkpointMillis, "focus", null, false, processPid, (mask & 0x20000) == 0);
     }
     /**
      * Only key and boot are checked for null here.
@@ -113,7 +115,7 @@ public final class FocusClock {
             long remaining = targetDuration - accumulated;
             // A negative remaining, meaning accumulated is already past the target, is passed as
             // 0.
-            long delta = q1.d_2.s(now - runningStart, 0L, remaining < 0L ? 0L : remaining);
+            long delta = RangesKt.coerceIn(now - runningStart, 0L, remaining < 0L ? 0L : remaining);
             List spans = this.spans;
             // Only a positive delta records a span; both ends are converted to UTC through the
             // anchor pair.
@@ -121,7 +123,7 @@ public final class FocusClock {
                 long start = this.anchorUtcMillis + runningStart - this.anchorMonoMillis;
                 long end = this.anchorUtcMillis + runningStart + delta - this.anchorMonoMillis;
                 Span span = new Span(start, end);
-                spans = t3.l_2.b0(spans, span);
+                spans = CollectionsKt.plus(spans, span);
             }
             // Mask 0x3E1FF replaces runningSince (with null), accumulated, spans and checkpoint,
             // which becomes runningStart + delta.
@@ -139,7 +141,7 @@ public final class FocusClock {
             long delta = now - this.runningSince;
             if (delta >= 0) running = delta;
         }
-        return q1.d_2.s(this.accumulatedMillis + running, 0, ((long)this.targetSeconds) * 1000);
+        return RangesKt.coerceIn(this.accumulatedMillis + running, 0, ((long)this.targetSeconds) * 1000);
     }
     public final FocusClock end(long now) {
         // In review nothing past the last checkpoint is counted.

@@ -1,5 +1,9 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusCoroutine extends y3.i_2 implements F3.e_2 {
     public final F3.a_2 onFocus;
     public final long elapsedMillis;
@@ -14,7 +18,7 @@ public final class FocusCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((FocusCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((FocusCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -24,12 +28,12 @@ public final class FocusCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         // onFocus runs only when elapsedMillis is exactly 0 and the phase is exactly "focus". Any
         // other elapsed time or phase does nothing.
-        if (elapsedMillis == 0L && G3.j_2.a(timer.phase, "focus")) {
+        if (elapsedMillis == 0L && Intrinsics.areEqual(timer.phase, "focus")) {
             onFocus.a();
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

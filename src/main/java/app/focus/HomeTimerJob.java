@@ -1,11 +1,11 @@
 package app.focus;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.ContentFunction2;
-import intrinsics.Checks;
-import results.Results;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 public final class HomeTimerJob extends SuspendLambda implements ContentFunction2 {
@@ -18,10 +18,10 @@ public final class HomeTimerJob extends SuspendLambda implements ContentFunction
     public final Continuation create(Object obj, Continuation continuation) { return new HomeTimerJob(session, controller, continuation); }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Moves to timer only from the home tab and only when a session exists. Any other tab the
         // user is on is left alone.
-        FocusClock session = this.session; if (session != null && Checks.areEqual(this.controller.getTab(), "home")) this.controller.setTab("timer");
+        FocusClock session = this.session; if (session != null && Intrinsics.areEqual(this.controller.getTab(), "home")) this.controller.setTab("timer");
         return Unit.INSTANCE;
     }
 }

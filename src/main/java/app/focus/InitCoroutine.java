@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.content.Context;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class InitCoroutine extends y3.i_2 implements F3.e_2 {
     public final Context context;
@@ -20,16 +22,16 @@ public final class InitCoroutine extends y3.i_2 implements F3.e_2 {
     public final Object g(Object scope, Object completion) {
         // Runs the body at once and always returns unit, whatever m returns.
         InitCoroutine initCoroutine = (InitCoroutine) h((Q3.u_2) scope, (w3.c_2) completion);
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         initCoroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         PlaybackManager instance = PlaybackManager.INSTANCE;
         PlaybackManager.saveQueue(this.context);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of three list items picked by kind. arg is a String for kind 0, a nullable
@@ -17,13 +19,13 @@ public final class ItemRenderer implements F3.f_2 {
 
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 u.K_2 chipScope = (u.K_2) receiver;
                 G.o_2 composer = (G.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G3.j_2.e(chipScope, "$this$Chip");
+                Intrinsics.checkNotNullParameter(chipScope, "$this$Chip");
                 // Content is skipped via N() only when changed & 17 equals 16 and x() returns
                 // true. Every branch follows this rule.
                 if ((changed & 17) == 16 && composer.x()) {
@@ -37,7 +39,7 @@ public final class ItemRenderer implements F3.f_2 {
                 w.a_2 itemScope = (w.a_2) receiver;
                 G.o_2 composer2 = (G.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.N();
                     return unit;
@@ -45,13 +47,13 @@ public final class ItemRenderer implements F3.f_2 {
                 FocusClock focusClock = (FocusClock) this.arg;
                 // A null clock counts as not being in the "review" phase, so it gets the second
                 // title.
-                MusicScreensKt.titleText(G3.j_2.a(focusClock != null ? focusClock.phase : null, "review") ? "\u8ba1\u65f6\u5f85\u6838\u5bf9" : "\u4e13\u6ce8\u63a7\u5236", composer2, 0);
+                MusicScreensKt.titleText(Intrinsics.areEqual(focusClock != null ? focusClock.phase : null, "review") ? "\u8ba1\u65f6\u5f85\u6838\u5bf9" : "\u4e13\u6ce8\u63a7\u5236", composer2, 0);
                 return unit;
             default:
                 w.a_2 itemScope2 = (w.a_2) receiver;
                 G.o_2 composer3 = (G.o_2) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed3 & 17) == 16 && composer3.x()) {
                     composer3.N();
                 } else {

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one list option. It is equal to another only when all five fields match.
  */
@@ -37,7 +39,7 @@ public final class ListChoice {
         ListChoice listChoice = (ListChoice) other;
         // id is compared by value as a primitive long.
         long otherId = listChoice.id;
-        return this.id == otherId && G3.j_2.a(this.title, listChoice.title) && this.supported == listChoice.supported && G3.j_2.a(this.reason, listChoice.reason) && G3.j_2.a(this.source, listChoice.source);
+        return this.id == otherId && Intrinsics.areEqual(this.title, listChoice.title) && this.supported == listChoice.supported && Intrinsics.areEqual(this.reason, listChoice.reason) && Intrinsics.areEqual(this.source, listChoice.source);
     }
 
     public final int hashCode() {

@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind fixes what first and second hold: two text states for 0, Context and launcher holder
@@ -28,13 +30,13 @@ public final class ListItemRenderer implements F3.f_2 {
 
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 w.a_2 itemScope = (w.a_2) receiver;
                 G.o_2 composer = (G.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.x()) {
                     HomeViewModel homeViewModel = this.scope;
                     // While busy, the button is disabled and shows the in-progress label.
@@ -61,7 +63,7 @@ public final class ListItemRenderer implements F3.f_2 {
                 w.a_2 itemScope2 = (w.a_2) receiver;
                 G.o_2 composer2 = (G.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.N();
                 } else {
@@ -90,13 +92,13 @@ public final class ListItemRenderer implements F3.f_2 {
                 w.a_2 itemScope3 = (w.a_2) receiver;
                 G.o_2 composer3 = (G.o_2) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed3 & 17) == 16 && composer3.x()) {
                     composer3.N();
                 } else {
                     DownloadRow downloadRow = (DownloadRow) this.first;
                     // A null row is treated as not downloaded.
-                    String prefix = G3.j_2.a(downloadRow != null ? downloadRow.status : null, "downloaded") ? "\u5df2\u4e0b\u8f7d \u00b7 " : "\u4e0b\u8f7d \u00b7 ";
+                    String prefix = Intrinsics.areEqual(downloadRow != null ? downloadRow.status : null, "downloaded") ? "\u5df2\u4e0b\u8f7d \u00b7 " : "\u4e0b\u8f7d \u00b7 ";
                     Sound sound = (Sound) this.second;
                     String label3 = prefix + sound.title;
                     composer3.S(-1746271574);
@@ -118,7 +120,7 @@ public final class ListItemRenderer implements F3.f_2 {
                 w.a_2 itemScope4 = (w.a_2) receiver;
                 G.o_2 composer4 = (G.o_2) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
-                G3.j_2.e(itemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((changed4 & 17) != 16 || !composer4.x()) {
                     composer4.S(-1746271574);
                     HomeViewModel homeViewModel4 = this.scope;

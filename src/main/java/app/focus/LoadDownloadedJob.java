@@ -5,6 +5,10 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the owner's downloaded tracks whose local files pass the checksum, with each URL
@@ -20,7 +24,7 @@ public final class LoadDownloadedJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadDownloadedJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((LoadDownloadedJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -30,11 +34,11 @@ public final class LoadDownloadedJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         Y3.d_2 lock = CacheStore.lock;
         CacheStore cacheStore = this.repo;
         long userId = cacheStore.getPrefs().getUserId();
-        u3.b_2 queryTracks = cacheStore.queryTracks(userId);
+        List queryTracks = cacheStore.queryTracks(userId);
         ArrayList arrayList = new ArrayList();
         for (Object next : queryTracks) {
             // Tracks in any other status, such as queued, paused or corrupt, are left out.
@@ -51,7 +55,7 @@ public final class LoadDownloadedJob extends y3.i_2 implements F3.e_2 {
             Sound downloadEntry = null;
             if (CacheStore.verifyFileChecksum(cacheStore, audioFile, sound)) {
                 String uri = Uri.fromFile(audioFile).toString();
-                G3.j_2.d(uri, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 // Same entry, but pointing at the verified local file.
                 downloadEntry = new Sound(sound.title, uri, sound.loop, sound.id, sound.offlineAllowed, sound.sha256, sound.bytes, sound.license);
             } else {

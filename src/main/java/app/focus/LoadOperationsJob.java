@@ -1,6 +1,12 @@
 package app.focus;
 
 import android.database.Cursor;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Coroutine job that loads the owner's pending operations as (id, action, revision) triples.
@@ -17,7 +23,7 @@ public final class LoadOperationsJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadOperationsJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((LoadOperationsJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -27,21 +33,21 @@ public final class LoadOperationsJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no ORDER BY, so the order of the returned operations is not fixed.
         Cursor rawQuery = this.repo.dbHelper.getReadableDatabase().rawQuery("SELECT id,action,revision FROM operations WHERE owner=?", new String[]{String.valueOf(this.owner.userId)});
-        u3.b_2 operations;
+        List operations;
         try {
-            u3.b_2 builder = a.a_2.k();
+            List builder = CollectionsKt.createListBuilder();
             while (rawQuery.moveToNext()) {
-                builder.add(new s3.m_2(rawQuery.getString(0), rawQuery.getString(1), new Long(rawQuery.getLong(2))));
+                builder.add(new Triple(rawQuery.getString(0), rawQuery.getString(1), new Long(rawQuery.getLong(2))));
             }
-            operations = a.a_2.i(builder);
+            operations = CollectionsKt.build(builder);
         } catch (Throwable th) {
             try {
                 throw th;
             } catch (Throwable th2) {
-                S2.u_2.g(rawQuery, th);
+                CloseableKt.closeFinally(rawQuery, th);
                 throw th2;
             }
         }

@@ -1,6 +1,7 @@
 package app.focus;
 
 import cn.taldenor.watch.MainActivity;
+import kotlin.Unit;
 
 /**
  * Top-level content that feeds the activity's boolean state and elapsed time into mainScreen.
@@ -26,6 +27,6 @@ public final class MainAudioEffect implements F3.e_2 {
             // Both values are read on every pass, so changes to either are picked up here.
             MusicScreensKt.mainScreen(booleanValue, ((G.H0_2) Q.n_2.t(elapsedTime.j, elapsedTime)).c, null, composer, 0);
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content of one row in the home screen's lazy list; {@code kind} selects which row is drawn.
  */
@@ -28,7 +31,7 @@ public final class MenuItemContent implements F3.f_2 {
     public final HomeViewModel viewModel;
 
     /**
-     * Whichever branch runs, the result is always s3.o_2.a. The item, composer and flags arguments
+     * Whichever branch runs, the result is always Unit.INSTANCE. The item, composer and flags arguments
      * are cast without checks, so a caller passing other types gets a ClassCastException. If flags
      * is not a Number, the cast fails before any drawing.
      */
@@ -42,7 +45,7 @@ public final class MenuItemContent implements F3.f_2 {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // The mask keeps bits 0x10 and 0x01, and the test passes only when 0x10 is set and
                 // 0x01 is clear. For example, flags 16 or 48 can take the skip path, while 17, 1
                 // or 0 always draw. Even when the mask matches, the row is drawn unless
@@ -54,14 +57,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // getStatusText returns at that moment.
                     MusicScreensKt.captionText(this.viewModel.getStatusText(), composer, 0);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 1: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -92,14 +95,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u6e05\u5355 / \u4ee3\u529e", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 2: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -116,14 +119,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u97f3\u4e50", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 3: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -140,14 +143,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u767d\u566a\u97f3", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 4: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -164,14 +167,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u8bbe\u7f6e", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 5: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -188,14 +191,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u6682\u505c", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 6: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -214,14 +217,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // 390 and 2 instead of 6 and 6.
                     MusicScreensKt.actionButton("\u7ee7\u7eed", false, true, action, composer, 390, 2);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 7: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -238,14 +241,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u7ed3\u675f\u4e13\u6ce8", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 8: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -262,14 +265,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u58f0\u97f3\u63a7\u5236", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 9: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -286,14 +289,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u6536\u8d77", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 10: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -310,14 +313,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u626b\u7801\u767b\u5f55", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 11: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -343,14 +346,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // other rows that pass true.
                     MusicScreensKt.actionButton("\u786e\u8ba4\u7ed3\u675f", enabled, true, action, composer, 390, 0);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 12: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -367,14 +370,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u7ee7\u7eed\u4e13\u6ce8", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 13: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -397,14 +400,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // passes 384 and 2, not the 390 used by the other rows that pass true.
                     MusicScreensKt.actionButton(label, false, true, action, composer, 384, 2);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 14: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -421,14 +424,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u8fd4\u56de\u4e3b\u9875", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 15: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -445,14 +448,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u91cd\u8bd5\u540c\u6b65", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 16: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -469,14 +472,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u8fd4\u56de\u4f11\u606f", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 17: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -493,14 +496,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u7ed3\u675f\u4f11\u606f", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 18: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -520,14 +523,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // list, not on the label.
                     MusicScreensKt.actionButton("\u52a0\u8f7d\u66f4\u591a", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 19: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -546,14 +549,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // while kind 28 uses NavigateAction code 1.
                     MusicScreensKt.actionButton("\u8d26\u53f7\u5bc6\u7801\u767b\u5f55", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 20: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -571,14 +574,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // Kinds 20 and 24 share this label text but run codes 23 and 26 respectively.
                     MusicScreensKt.actionButton("\u91cd\u65b0\u8bfb\u53d6", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 21: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -596,14 +599,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // Kinds 21 and 25 share this label text but run codes 24 and 27 respectively.
                     MusicScreensKt.actionButton("\u4e0d\u5173\u8054\u4efb\u52a1", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 22: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -612,14 +615,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // title is read.
                     MusicScreensKt.titleText(((ListChoice) this.viewModel.selectedList.getValue()).title, composer, 0);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 23: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -636,14 +639,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u52a0\u8f7d\u66f4\u591a", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 24: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -660,14 +663,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u91cd\u65b0\u8bfb\u53d6", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 25: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -684,14 +687,14 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u4e0d\u5173\u8054\u4efb\u52a1", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 26: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -699,14 +702,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // NullPointerException while drawing.
                     MusicScreensKt.captionText(this.viewModel.getCurrentTask().name, composer, 0);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 27: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -725,14 +728,14 @@ public final class MenuItemContent implements F3.f_2 {
                     // respectively.
                     MusicScreensKt.actionButton("\u626b\u7801\u767b\u5f55", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 28: {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -752,7 +755,7 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u8d26\u53f7\u5bc6\u7801\u767b\u5f55", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             // Reached for every kind without its own case, so an out-of-range kind still draws a
@@ -762,7 +765,7 @@ public final class MenuItemContent implements F3.f_2 {
                 w.a_2 scope = (w.a_2) item;
                 G.o_2 composer = (G.o_2) composer_;
                 int intValue = ((Number) flags).intValue();
-                G3.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer.x()) {
                     composer.N();
                 } else {
@@ -779,7 +782,7 @@ public final class MenuItemContent implements F3.f_2 {
 
                     MusicScreensKt.actionButton("\u8fd4\u56de\u4e13\u6ce8", false, false, action, composer, 6, 6);
                 }
-                s3.o_2 result = s3.o_2.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
         }

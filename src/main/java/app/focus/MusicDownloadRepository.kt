@@ -251,7 +251,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
 
     fun findTrack(owner: Long, id: String) = findDownload(owner, id)
 
-    fun queryTracks(owner: Long) = u3.b_2(queryDownloads(owner))
+    fun queryTracks(owner: Long) = queryDownloads(owner)
 
     fun getAudioFile(owner: Long, id: String, partial: Boolean) = audioFile(owner, id, partial)
 
@@ -288,7 +288,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
 
     @Suppress("UNCHECKED_CAST")
     private fun queryOperations(app: WatchApp, account: Credential) =
-        LoadOperationsJob(this, account, null).m(Unit) as List<s3.m_2<String, String, Long>>
+        LoadOperationsJob(this, account, null).m(Unit) as List<Triple<String, String, Long>>
 
     private fun removeOperation(app: WatchApp, account: Credential, id: String, revision: Long) =
         DeleteOperationJob(this, account, id, revision, null).m(Unit)

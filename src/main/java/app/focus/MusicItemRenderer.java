@@ -3,6 +3,8 @@ package app.focus;
 import A.TimeFormatKt;
 import G.Composer;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for the home list; {@code kind} selects which row is rendered.
@@ -28,7 +30,7 @@ public final class MusicItemRenderer implements F3.f_2 {
     /**
      * Every kind casts obj to w.a_2, obj2 to Composer and obj3 to Number first, so an argument of
      * the wrong type throws ClassCastException before anything is drawn. Every path returns
-     * s3.o_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
@@ -68,7 +70,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer2.p(false);
                     MusicScreensKt.actionButton("重新获取授权码", z, false, (F3.a_2) object, composer2, 6, 4);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 w.a_2 item2 = (w.a_2) obj;
                 Composer composer3 = (Composer) obj2;
@@ -87,7 +89,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("账号密码登录", false, false, (F3.a_2) object2, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 w.a_2 item3 = (w.a_2) obj;
                 Composer composer4 = (Composer) obj2;
@@ -106,7 +108,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("先体验计时", false, false, (F3.a_2) object3, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 w.a_2 item4 = (w.a_2) obj;
                 Composer composer5 = (Composer) obj2;
@@ -129,7 +131,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // label pass 6.
                     MusicScreensKt.actionButton(concat, false, false, (F3.a_2) object4, composer5, 0, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 w.a_2 item5 = (w.a_2) obj;
                 Composer composer6 = (Composer) obj2;
@@ -148,7 +150,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("重试读取账号设置", false, false, (F3.a_2) object5, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 w.a_2 item6 = (w.a_2) obj;
                 Composer composer7 = (Composer) obj2;
@@ -169,7 +171,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer7.p(false);
                     MusicScreensKt.actionButton(concat2, false, false, (F3.a_2) object6, composer7, 0, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 w.a_2 item7 = (w.a_2) obj;
                 Composer composer8 = (Composer) obj2;
@@ -188,7 +190,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("退出登录", false, false, (F3.a_2) object7, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 7:
                 w.a_2 item8 = (w.a_2) obj;
                 Composer composer9 = (Composer) obj2;
@@ -199,7 +201,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // "pure" is only the fallback for a missing "watch-theme" key. 暗色星空 is chosen
                     // only when G3.j_2.a returns true for the stored value and "night"; otherwise
                     // 纯色省电 is shown.
-                    String concat3 = "界面：".concat(G3.j_2.a(homeViewModel8.repository.preferences.getString("watch-theme", "pure"), "night") ? "暗色星空" : "纯色省电");
+                    String concat3 = "界面：".concat(Intrinsics.areEqual(homeViewModel8.repository.preferences.getString("watch-theme", "pure"), "night") ? "暗色星空" : "纯色省电");
                     composer9.S(5004770);
                     boolean changed7 = composer9.i(homeViewModel8);
                     Object object8 = composer9.H();
@@ -210,7 +212,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer9.p(false);
                     MusicScreensKt.actionButton(concat3, false, false, (F3.a_2) object8, composer9, 0, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 8:
                 w.a_2 item9 = (w.a_2) obj;
                 Composer composer10 = (Composer) obj2;
@@ -229,7 +231,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("离线音乐管理", false, false, (F3.a_2) object9, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 9:
                 w.a_2 item10 = (w.a_2) obj;
                 Composer composer11 = (Composer) obj2;
@@ -250,7 +252,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // on this call, with 4 as the last int.
                     MusicScreensKt.actionButton("确认退出", z2, false, (F3.a_2) object10, composer11, 6, 4);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 10:
                 w.a_2 item11 = (w.a_2) obj;
                 Composer composer12 = (Composer) obj2;
@@ -271,7 +273,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // alone does not tell the two rows apart.
                     MusicScreensKt.actionButton("取消", false, false, (F3.a_2) object11, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 11:
                 w.a_2 item12 = (w.a_2) obj;
                 Composer composer13 = (Composer) obj2;
@@ -291,7 +293,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // Kinds 11 and 25 share this label but bind actions 13 and 26.
                     MusicScreensKt.actionButton("离线音乐", false, false, (F3.a_2) object12, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 12:
                 w.a_2 item13 = (w.a_2) obj;
                 Composer composer14 = (Composer) obj2;
@@ -310,7 +312,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("可下载音频", false, false, (F3.a_2) object13, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 13:
                 w.a_2 item14 = (w.a_2) obj;
                 Composer composer15 = (Composer) obj2;
@@ -321,7 +323,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // callback of their own.
                     MusicScreensKt.playerScreen(this.viewModel, composer15, 0);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 14:
                 w.a_2 item15 = (w.a_2) obj;
                 Composer composer16 = (Composer) obj2;
@@ -340,7 +342,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("查看恢复下载", false, false, (F3.a_2) object14, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 15:
                 w.a_2 item16 = (w.a_2) obj;
                 Composer composer17 = (Composer) obj2;
@@ -360,7 +362,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // Kinds 8, 15 and 18 show the same label but bind actions 10, 17 and 20.
                     MusicScreensKt.actionButton("离线音乐管理", false, false, (F3.a_2) object15, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 16:
                 w.a_2 item17 = (w.a_2) obj;
                 Composer composer18 = (Composer) obj2;
@@ -379,7 +381,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("重新读取音乐", false, false, (F3.a_2) object16, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 17:
                 w.a_2 item18 = (w.a_2) obj;
                 Composer composer19 = (Composer) obj2;
@@ -398,7 +400,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("白噪音", false, false, (F3.a_2) object17, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 18:
                 w.a_2 item19 = (w.a_2) obj;
                 Composer composer20 = (Composer) obj2;
@@ -417,7 +419,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("离线音乐管理", false, false, (F3.a_2) object18, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 19:
                 w.a_2 item20 = (w.a_2) obj;
                 Composer composer21 = (Composer) obj2;
@@ -430,7 +432,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // would show "40/35".
                     MusicScreensKt.titleText(("离线音乐 · " + ((List) this.viewModel.planList.getValue()).size()) + "/35", composer21, 0);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 20:
                 w.a_2 item21 = (w.a_2) obj;
                 Composer composer22 = (Composer) obj2;
@@ -455,7 +457,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     // bound is 14, not the kind.
                     MusicScreensKt.actionButton("离线开始 · 等待同步", z3, false, (F3.a_2) object19, composer22, 6, 4);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 21:
                 w.a_2 item22 = (w.a_2) obj;
                 Composer composer23 = (Composer) obj2;
@@ -474,7 +476,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("查看以前保存的音乐", false, false, (F3.a_2) object20, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 22:
                 w.a_2 item23 = (w.a_2) obj;
                 Composer composer24 = (Composer) obj2;
@@ -493,7 +495,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("刷新云端清单", false, false, (F3.a_2) object21, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 23:
                 w.a_2 item24 = (w.a_2) obj;
                 Composer composer25 = (Composer) obj2;
@@ -512,7 +514,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("确认恢复下载", false, false, (F3.a_2) object22, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 24:
                 w.a_2 item25 = (w.a_2) obj;
                 Composer composer26 = (Composer) obj2;
@@ -531,7 +533,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("取消", false, false, (F3.a_2) object23, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 25:
                 w.a_2 item26 = (w.a_2) obj;
                 Composer composer27 = (Composer) obj2;
@@ -550,7 +552,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("离线音乐", false, false, (F3.a_2) object24, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 26:
                 w.a_2 item27 = (w.a_2) obj;
                 Composer composer28 = (Composer) obj2;
@@ -559,7 +561,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                 } else {
                     MusicScreensKt.playerScreen(this.viewModel, composer28, 0);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 27:
                 w.a_2 item28 = (w.a_2) obj;
                 Composer composer29 = (Composer) obj2;
@@ -578,7 +580,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("重试任务核对", false, false, (F3.a_2) object25, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 28:
                 w.a_2 item29 = (w.a_2) obj;
                 Composer composer30 = (Composer) obj2;
@@ -597,7 +599,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("音乐列表", false, false, (F3.a_2) object26, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             // Every kind outside 0 to 28, negative values included, lands here and shows the
             // status text instead of a button. getStatusText() is read again on each call that is
             // not skipped.
@@ -611,7 +613,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                     long sp2 = h0.c_2.z(13);
                     N2.A_2.b(statusText, null, Z.y_2.c(4294956704L), sp2, null, 0L, new L0.k_2(3), 0L, 0, false, 0, 0, null, null, composer31, 3456, 0, 130546);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Index 0 opens "task-detail". Any other index opens "password-login".
  */
@@ -17,10 +19,10 @@ public final class NavigateAction implements F3.a_2 {
         switch (this.index) {
             case 0:
                 this.viewModel.setTab("task-detail");
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setTab("password-login");
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Click action chosen by action: 0 is back navigation, 1 opens login, 2 deletes a list, and any
  * other value opens a task.
@@ -17,7 +19,7 @@ public final class NavigationAction implements F3.a_2 {
 
     @Override
     public final Object a() {
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.payload;
         HomeViewModel homeViewModel = this.viewModel;
         switch (this.action) {

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Index 0 and 1 are back buttons with different ActionCallback3 codes. Every other index opens the
  * task detail tab.
@@ -20,7 +23,7 @@ public final class NavigationItem implements F3.f_2 {
                 w.a_2 itemScope = (w.a_2) obj;
                 G.o_2 composer = (G.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Bit 0 clear with bit 4 set is the only mask that can take the N() path.
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.N();
@@ -39,12 +42,12 @@ public final class NavigationItem implements F3.f_2 {
                     composer.p(false);
                     MusicScreensKt.actionButton("返回", false, false, onClick, composer, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 w.a_2 itemScope2 = (w.a_2) obj;
                 G.o_2 composer2 = (G.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.N();
                 } else {
@@ -61,12 +64,12 @@ public final class NavigationItem implements F3.f_2 {
                     composer2.p(false);
                     MusicScreensKt.actionButton("返回休息", false, false, onClick2, composer2, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 w.a_2 itemScope3 = (w.a_2) obj;
                 G.o_2 composer3 = (G.o_2) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                G3.j_2.e(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed3 & 17) == 16 && composer3.x()) {
                     composer3.N();
                 } else {
@@ -83,7 +86,7 @@ public final class NavigationItem implements F3.f_2 {
                     composer3.p(false);
                     MusicScreensKt.actionButton("查看完整任务名称", false, false, onClick3, composer3, 6, 6);
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.focus;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Orders DownloadEntry values: classId 0 compares numeric ids, any other classId compares titles.
@@ -20,17 +22,17 @@ public final class OrderComparator implements Comparator {
                 Sound first = (Sound)obj;
                 Sound second = (Sound)obj2;
                 // Entries without a numeric id sort last
-                Long firstId = O3.k_2.J(first.id);
+                Long firstId = StringsKt.toLongOrNull(first.id);
                 // An id that J turns into null counts as Long.MAX_VALUE. Such entries tie with
                 // each other and with an id of exactly Long.MAX_VALUE.
                 long firstValue = firstId != null ? firstId.longValue() : Long.MAX_VALUE;
-                Long secondId = O3.k_2.J(second.id);
-                compare = S2.u_2.h(firstValue, secondId != null ? secondId.longValue() : Long.MAX_VALUE);
+                Long secondId = StringsKt.toLongOrNull(second.id);
+                compare = ComparisonsKt.compareValues(firstValue, secondId != null ? secondId.longValue() : Long.MAX_VALUE);
                 break;
             default:
                 Sound left = (Sound)obj;
                 Sound right = (Sound)obj2;
-                compare = S2.u_2.h(left.title, right.title);
+                compare = ComparisonsKt.compareValues(left.title, right.title);
         }
         return compare;
     }

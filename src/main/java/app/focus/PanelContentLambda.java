@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda: kind 0 draws the title text, and any other kind draws a caption.
  */
@@ -22,10 +24,10 @@ public final class PanelContentLambda implements F3.e_2 {
             case 0:
                 // Only bit 1 is added to the caller's flags. The title is passed as is.
                 MusicScreensKt.titleText(this.title, composer, G.b_2.w(this.flags | 1));
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 MusicScreensKt.captionText(this.title, composer, G.b_2.w(this.flags | 1));
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine job that marks a track as paused for a given owner.
  */
@@ -17,7 +20,7 @@ public final class PauseDownloadJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((PauseDownloadJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(s3.o_2.a);
+        return ((PauseDownloadJob) h((Q3.u_2) obj, (w3.c_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -27,12 +30,12 @@ public final class PauseDownloadJob extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         Y3.d_2 lock = CacheStore.lock;
         CacheStore cacheStore = this.repo;
         // Stores the current byte length of the track's audio file, opened with the flag set to
         // true, as the recorded progress.
         cacheStore.updateStatus(this.ownerId, this.trackId, "paused", cacheStore.getAudioFile(this.ownerId, this.trackId, true).length());
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

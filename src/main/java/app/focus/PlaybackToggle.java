@@ -1,6 +1,8 @@
 package app.focus;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * classId 0 toggles playback, 1 always throws, and any other value returns null.
@@ -51,7 +53,7 @@ public final class PlaybackToggle implements F3.a_2 {
                         // Without a usable controller, a tap during connecting, switching or
                         // buffering pauses and clears autoPlay. From any other status it launches
                         // a ConnectCoroutine with autoPlay set.
-                        if (t3.k_2.F(new String[]{"connecting", "switching", "buffering"}).contains(current.phase)) {
+                        if (ArraysKt.asList(new String[]{"connecting", "switching", "buffering"}).contains(current.phase)) {
                             connecting = true;
                         }
                         PlaybackManager.autoPlay = !connecting;
@@ -63,7 +65,7 @@ public final class PlaybackToggle implements F3.a_2 {
                         }
                     }
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             default:

@@ -2,21 +2,23 @@ package app.focus;
 
 import android.os.SystemClock;
 import cn.taldenor.watch.AudioService;
-import collections.Lists;
 import common.TimeFormatKt;
-import core.Pair;
 import coroutines.Job;
 import coroutines.Launcher;
 import datasource.HttpError;
 import datasource.TimeoutError;
 import dispatch.Dispatcher;
 import flow.StateHolder;
-import intrinsics.Checks;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import javax.net.ssl.SSLException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import playback.Playlist;
 import player.Events;
 import player.Listener;
@@ -24,9 +26,7 @@ import player.MediaItem;
 import player.MediaMetadata;
 import player.PlaybackError;
 import player.Player;
-import sequences.CauseChains;
 import sequences.CauseLimit;
-import text.Text;
 
 /**
  * Bridges player callbacks into PlaybackManager.state and service.mediaCount, the count of errors
@@ -40,7 +40,7 @@ public final class PlayerListener implements Listener {
     public PlayerListener(RetryBackoffPolicy state, AudioService service, Playlist queue) { this.state = state; this.service = service; this.playlist = queue; }
     @Override
     public final void onEvents(Player audioPlayer, Events events) {
-        Checks.checkParam(audioPlayer, "p");
+        Intrinsics.checkNotNullParameter(audioPlayer, "p");
         if (audioPlayer.isPlaying()) {
             // lastTimeMillis marks when uninterrupted playback began. After more than 5000 ms of
             // it, the error count resets, so only errors close together count toward the limit of
@@ -92,17 +92,17 @@ public final class PlayerListener implements Listener {
     }
     @Override
     public final void onPlaybackError(PlaybackError error) {
-        Checks.checkParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Incremented before logging, so the logged count includes this error.
         this.service.mediaCount++;
-        List<Throwable> causes = CauseChains.toList(CauseChains.causes(error, new CauseLimit(2)));
+        List<Throwable> causes = SequencesKt.toList(SequencesKt.generateSequence(error, new CauseLimit(2)));
         ArrayList httpErrors = new ArrayList<>();
         for (Throwable cause : causes) { if (cause instanceof HttpError) httpErrors.add(cause); }
-        HttpError httpError = (HttpError) Lists.firstOrNull(httpErrors);
+        HttpError httpError = (HttpError) CollectionsKt.firstOrNull(httpErrors);
         Integer status = httpError != null ? httpError.statusCode : null;
         ArrayList timeoutErrors = new ArrayList<>();
         for (Throwable cause : causes) { if (cause instanceof TimeoutError) timeoutErrors.add(cause); }
-        TimeoutError timeoutError = (TimeoutError) Lists.firstOrNull(timeoutErrors);
+        TimeoutError timeoutError = (TimeoutError) CollectionsKt.firstOrNull(timeoutErrors);
         boolean tls = false, dns = false, timeout = false;
         for (Throwable cause : causes) {
             if (cause instanceof SSLException) tls = true;
@@ -117,10 +117,10 @@ public final class PlayerListener implements Listener {
                 tls ? new Pair("TLS", "音源安全连接失败，请选择其他音乐") :
                 dns ? new Pair("DNS", "无法解析音源地址，请检查网络") :
                 timeout ? new Pair(timeoutError != null && timeoutError.connectStage == 1 ? "CONNECT_TIMEOUT" : "READ_TIMEOUT", "音源连接超时，可重试或换一首") :
-                Text.matches(error.code(), "DECODING") ? new Pair("DECODER", "设备无法解码此音源，请换一首") :
-                Text.matches(error.code(), "PARSING") ? new Pair("FORMAT", "此音源格式不兼容，请换一首") :
+                StringsKt.contains(error.code(), "DECODING", false) ? new Pair("DECODER", "设备无法解码此音源，请换一首") :
+                StringsKt.contains(error.code(), "PARSING", false) ? new Pair("FORMAT", "此音源格式不兼容，请换一首") :
                 new Pair(error.code(), "音源暂不可播放，可重试或换一首");
-        String errorCode = (String) code.first, string = (String) code.second;
+        String errorCode = (String) code.getFirst(), string = (String) code.getSecond();
         MediaItem currentItem = playlist.currentItem(); String mediaId;
         if (currentItem == null || (mediaId = currentItem.mediaId) == null) mediaId = "";
         AnalyticsReporter.logEvent("audio_error", errorCode, mediaId, this.service.mediaCount, 0L, 16);

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When complete is false it draws a ring; when true, a row of bars. progress is expected in 0..1.
  */
@@ -9,7 +12,7 @@ public final class ProgressRingDrawer implements F3.c_2 {
     @Override
     public final Object b(Object $this$Canvas) {
         b0.d_2 $this$drawFocusProgressRing = (b0.d_2) $this$Canvas;
-        G3.j_2.e($this$drawFocusProgressRing, "$this$Canvas");
+        Intrinsics.checkNotNullParameter($this$drawFocusProgressRing, "$this$Canvas");
         boolean complete_state = complete;
         float progress_value = progress;
 
@@ -42,7 +45,7 @@ public final class ProgressRingDrawer implements F3.c_2 {
                     0.0f, null, 120);
             }
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
     public ProgressRingDrawer(boolean complete, float progress) {
         this.complete = complete;

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disposable effect that runs the QR login countdown only while the QR login tab is showing and QR
  * login is on.
@@ -16,10 +18,10 @@ public final class QrLoginEffect implements F3.c_2 {
     @Override
     public final Object b(Object obj) {
         G.E_2 scope = (G.E_2) obj;
-        G3.j_2.e(scope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         HomeViewModel homeViewModel = this.viewModel;
         // Both conditions must hold, so leaving the tab or turning off QR login stops the timer.
-        homeViewModel.timerActive = G3.j_2.a(homeViewModel.getTab(), "qr-login") && this.qrLogin;
+        homeViewModel.timerActive = Intrinsics.areEqual(homeViewModel.getTab(), "qr-login") && this.qrLogin;
         if (homeViewModel.timerActive) {
             homeViewModel.checkCooldown();
         } else {

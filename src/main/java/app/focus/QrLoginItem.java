@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Variant 0 shows the login QR code, any other variant the login code as text. */
 public final class QrLoginItem implements F3.f_2 {
     /**
@@ -20,19 +23,19 @@ public final class QrLoginItem implements F3.f_2 {
                 w.a_2 item = (w.a_2) obj;
                 G.o_2 composer = (G.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                G3.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     // The code is appended to uri as a code query parameter.
                     MusicScreensKt.renderQrCode(this.grant.uri + "?code=" + this.grant.code, composer, 0);
                 } else {
                     composer.N();
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 w.a_2 item2 = (w.a_2) obj;
                 G.o_2 composer2 = (G.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                G3.j_2.e(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue2 & 17) != 16 || !composer2.x()) {
                     String code = this.grant.code;
                     long fontSize = h0.c_2.z(27);
@@ -58,7 +61,7 @@ public final class QrLoginItem implements F3.f_2 {
                 } else {
                     composer2.N();
                 }
-                return s3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

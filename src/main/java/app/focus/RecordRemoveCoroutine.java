@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class RecordRemoveCoroutine extends y3.i_2 implements F3.e_2 {
     public final Credential account;
     public final FocusManager repository;
@@ -14,7 +17,7 @@ public final class RecordRemoveCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((RecordRemoveCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((RecordRemoveCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -24,7 +27,7 @@ public final class RecordRemoveCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         FocusManager manager = repository;
         // The timer is reset first, even when there is no account.
         SessionDatabase.resetTimer(manager.database, timer);
@@ -34,6 +37,6 @@ public final class RecordRemoveCoroutine extends y3.i_2 implements F3.e_2 {
             // the coroutine returns.
             manager.prefs.edit().remove("begin-" + account_session.userId).commit();
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Reloads the outbox for the current user. Every h call builds a fresh instance over the same
  * model.
@@ -14,7 +17,7 @@ public final class ReloadCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ReloadCoroutine)h((Q3.u_2)obj, (w3.c_2)obj2)).m(s3.o_2.a);
+        return ((ReloadCoroutine)h((Q3.u_2)obj, (w3.c_2)obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -24,7 +27,7 @@ public final class ReloadCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         FocusManager watchRepository = this.model.repository;
         // The reload result becomes the coroutine's result.
         return watchRepository.getMusicDownloads().reload(watchRepository.currentUserId());

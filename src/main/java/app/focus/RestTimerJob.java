@@ -3,12 +3,12 @@ package app.focus;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import flow.StateHolder;
 import functions.ContentFunction2;
-import intrinsics.Checks;
-import results.Results;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -24,7 +24,7 @@ public final class RestTimerJob extends SuspendLambda implements ContentFunction
     public final Continuation create(Object obj, Continuation continuation) { boolean restoring = this.restoring; return new RestTimerJob(controller, continuation, restoring); }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (restoring) {
             HomeViewModel controller = this.controller;
             FocusManager app = controller.repository;
@@ -37,12 +37,12 @@ public final class RestTimerJob extends SuspendLambda implements ContentFunction
                 // A session resumes only for its owner, or when it has no owner (ownerId 0).
                 // Review opens controls and other phases open timer. A focus session with no time
                 // left goes straight to HomeTab action 1.
-                if (session.ownerId == userId || session.ownerId == 0L) { if (sessionState.getValue() != null) app.startFocusService(); String phase = session.phase; controller.setTab(Checks.areEqual(phase, "review") ? "controls" : "timer"); if (Checks.areEqual(phase, "focus") && session.remainingMillis(SystemClock.elapsedRealtime()) == 0L) { controller.runIfIdle(new HomeTab(1, controller, null)); } }
+                if (session.ownerId == userId || session.ownerId == 0L) { if (sessionState.getValue() != null) app.startFocusService(); String phase = session.phase; controller.setTab(Intrinsics.areEqual(phase, "review") ? "controls" : "timer"); if (Intrinsics.areEqual(phase, "focus") && session.remainingMillis(SystemClock.elapsedRealtime()) == 0L) { controller.runIfIdle(new HomeTab(1, controller, null)); } }
             }
             SharedPreferences prefs = app.prefs;
             // The rest deadline is an elapsedRealtime value, which restarts at boot. So it is
             // restored only when it was saved in this boot and by the current user.
-            if (Checks.areEqual(prefs.getString("rest-boot", null), app.bootId) && prefs.getLong("rest-owner", -1L) == app.currentUserId()) { long until = prefs.getLong("rest-until", 0L); controller.progress.setMillis(until); }
+            if (Intrinsics.areEqual(prefs.getString("rest-boot", null), app.bootId) && prefs.getLong("rest-owner", -1L) == app.currentUserId()) { long until = prefs.getLong("rest-until", 0L); controller.progress.setMillis(until); }
             controller.loadConfig();
         }
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.focus;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import continuations.Continuation;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.ContentFunction2;
 import java.util.List;
-import results.Results;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 public final class ResultJob extends SuspendLambda implements ContentFunction2 {
@@ -21,14 +21,14 @@ public final class ResultJob extends SuspendLambda implements ContentFunction2 {
     public final Continuation create(Object obj, Continuation continuation) { HomeViewModel controller = this.controller; long id = this.position; return new ResultJob(session, controller, id, continuation); }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs only when no session remains, and only from the timer, controls or end tabs. If
         // findResult returns null, the active plan is cleared but the result tab still opens.
         if (this.session == null) {
-            List tabs = ListBuilders.listOf(new String[]{"timer", "controls", "end"});
+            List tabs = CollectionsKt.listOf(new String[]{"timer", "controls", "end"});
             if (tabs.contains(this.controller.getTab())) {
                 Pair pair = this.controller.repository.database.findResult(this.position);
-                this.controller.setActivePlan(pair != null ? (FocusClock) pair.first : null);
+                this.controller.setActivePlan(pair != null ? (FocusClock) pair.getFirst() : null);
                 this.controller.setTab("result");
             }
         }

@@ -1,5 +1,6 @@
 package app.focus;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class ResumeSessionJob extends SuspendLambda implements Function2<O
     }
     @Override
     public Object invokeSuspend(Object obj) {
-        q1.d_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         SessionDatabase.persist(this.owner.database, this.clock);
         return Unit.INSTANCE;
     }

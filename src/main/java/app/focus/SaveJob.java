@@ -1,10 +1,10 @@
 package app.focus;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.ContentFunction2;
-import results.Results;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -21,5 +21,5 @@ public final class SaveJob extends SuspendLambda implements ContentFunction2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) { FocusClock session = this.session; String title = this.title; return new SaveJob(owner, session, title, continuation); }
     @Override
-    public final Object invokeSuspend(Object obj) { Results.throwOnFailure(obj); this.owner.database.saveSession(this.session, this.title); return Unit.INSTANCE; }
+    public final Object invokeSuspend(Object obj) { ResultKt.throwOnFailure(obj); this.owner.database.saveSession(this.session, this.title); return Unit.INSTANCE; }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that redraws actionButton with its captured arguments.
  */
@@ -26,6 +28,6 @@ public final class ScreenContentLambda implements F3.e_2 {
         ((Number) obj2).intValue();
         // defaultBits is passed through unchanged. Only changedBits gets bit 1 added.
         MusicScreensKt.actionButton(this.title, this.enabled, this.selected, this.onClick, composer, G.b_2.w(this.changedBits | 1), this.defaultBits);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that redraws menuItem with the captured tag and content.
  */
@@ -19,6 +21,6 @@ public final class ScreenLambda implements F3.e_2 {
         G.o_2 composer = (G.o_2) obj;
         ((Number) obj2).intValue();
         MusicScreensKt.menuItem(this.tag, this.content, composer, G.b_2.w(this.changedBits | 1));
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

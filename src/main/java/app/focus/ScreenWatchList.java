@@ -6,6 +6,10 @@ import android.os.SystemClock;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Fills the watch list with the items of the current tab. */
 public final class ScreenWatchList implements F3.c_2
@@ -50,7 +54,7 @@ public final class ScreenWatchList implements F3.c_2
     public final Object b(Object obj)
     {
         w.d_2 scope = (w.d_2) obj;
-        G3.j_2.e(scope, "$this$WatchList");
+        Intrinsics.checkNotNullParameter(scope, "$this$WatchList");
         HomeViewModel homeViewModel = this.viewModel;
 
         long position = this.playbackPosition;
@@ -109,11 +113,11 @@ public final class ScreenWatchList implements F3.c_2
                 // A null focusClock gives a null phase, so none of the three phase entries are
                 // added. One phase value equals at most one of the strings, so at most one is
                 // added.
-                if (G3.j_2.a(focusClock != null ? focusClock.phase : null, "review"))
+                if (Intrinsics.areEqual(focusClock != null ? focusClock.phase : null, "review"))
                     w.d_2.a(scope, ComposableLambdas.reviewHint);
-                if (G3.j_2.a(focusClock != null ? focusClock.phase : null, "focus"))
+                if (Intrinsics.areEqual(focusClock != null ? focusClock.phase : null, "focus"))
                     w.d_2.a(scope, O.j_2.b(331193692, new MenuItemContent(5, homeViewModel)));
-                if (G3.j_2.a(focusClock != null ? focusClock.phase : null, "paused"))
+                if (Intrinsics.areEqual(focusClock != null ? focusClock.phase : null, "paused"))
                     w.d_2.a(scope, O.j_2.b(1676947899, new MenuItemContent(6, homeViewModel)));
                 w.d_2.a(scope, O.j_2.b(-1577721385, new MenuItemContent(7, homeViewModel)));
                 w.d_2.a(scope, O.j_2.b(-231967178, new MenuItemContent(8, homeViewModel)));
@@ -181,13 +185,13 @@ public final class ScreenWatchList implements F3.c_2
                         w.d_2.a(scope, O.j_2.b(1531233063, new SoundStatusItem(sound, homeViewModel, index, this.activeTrack)));
                         // The download label needs all of these: downloadable, position above
                         // zero, player state available, and the url check against "file:".
-                        if (sound.downloadable && (position > 0L) && MusicScreensKt.getPlayerState(networkState).isAvailable() && !O3.k_2.I(sound.url, "file:"))
+                        if (sound.downloadable && (position > 0L) && MusicScreensKt.getPlayerState(networkState).isAvailable() && !StringsKt.startsWith(sound.url, "file:", false))
                             w.d_2.a(scope, O.j_2.b(1955081132, new DownloadLabelItem(0, sound, homeViewModel)));
                         index = next;
                     }
                     else
                     {
-                        t3.m_2.O();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -204,10 +208,10 @@ public final class ScreenWatchList implements F3.c_2
                 // index was declared in the "music" case and is still in scope here. Java does not
                 // treat it as assigned in this case, so it must be set before use.
                 index = 0;
-                // The player state is read again here. When it is not available, t3.t_2.i is
+                // The player state is read again here. When it is not available, CollectionsKt.emptyList() is
                 // iterated instead of the default tracks, the same condition that adds the note
                 // above.
-                for (Object item : MusicScreensKt.getPlayerState(networkState).isAvailable() ? homeViewModel.getDefaultTracks() : t3.t_2.i)
+                for (Object item : MusicScreensKt.getPlayerState(networkState).isAvailable() ? homeViewModel.getDefaultTracks() : CollectionsKt.emptyList())
                 {
                     int nextIndex = index + 1;
                     if (index >= 0)
@@ -221,7 +225,7 @@ public final class ScreenWatchList implements F3.c_2
                     }
                     else
                     {
-                        t3.m_2.O();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -279,13 +283,13 @@ public final class ScreenWatchList implements F3.c_2
                         found = iterator.next();
                         // The first download with an equal sound id wins; later duplicates are
                         // ignored.
-                        if (G3.j_2.a(((DownloadRow)found).sound.id, sound.id))
+                        if (Intrinsics.areEqual(((DownloadRow)found).sound.id, sound.id))
                             break;
                     }
                     DownloadRow row = (DownloadRow) found;
                     w.d_2.a(scope, O.j_2.b(1952360490, new ListItemRenderer(row, sound, homeViewModel)));
                     // The action button needs an existing row whose status is not "downloaded".
-                    if (row != null && !G3.j_2.a(row.status, "downloaded"))
+                    if (row != null && !Intrinsics.areEqual(row.status, "downloaded"))
                         w.d_2.a(scope, O.j_2.b(1770479813, new ActionButtonItem(row, 0)));
                 }
                 w.d_2.a(scope, O.j_2.b(-1458752470, new MusicItemRenderer(18, homeViewModel)));
@@ -302,9 +306,9 @@ public final class ScreenWatchList implements F3.c_2
                     w.d_2.a(scope, O.j_2.b(1004309317, new ActionButtonItem(downloadRow, 2)));
                     // Exactly one of the three status entries is added per row: "downloaded", then
                     // "queued" or "downloading", then any other status.
-                    if (G3.j_2.a(downloadRow.status, "downloaded"))
+                    if (Intrinsics.areEqual(downloadRow.status, "downloaded"))
                         w.d_2.a(scope, O.j_2.b(-162236055, new ListItemRenderer(homeViewModel, downloadRow, context, 3)));
-                    else if (t3.m_2.M(new String[]{"queued", "downloading"}).contains(downloadRow.status))
+                    else if (CollectionsKt.listOf(new String[]{"queued", "downloading"}).contains(downloadRow.status))
                         w.d_2.a(scope, O.j_2.b(709476370, new DownloadControlItem(homeViewModel, downloadRow, 0)));
                     else
                         w.d_2.a(scope, O.j_2.b(-341922894, new DownloadControlItem(homeViewModel, downloadRow, 1)));
@@ -364,10 +368,10 @@ public final class ScreenWatchList implements F3.c_2
             case "duration":
                 w.d_2.a(scope, ComposableLambdas.focusDurationLambda);
                 // Current length plus the 25 and 50 minute presets, without duplicates
-                List list = t3.m_2.M(new Integer[]{homeViewModel.focusSeconds.g(), 1500, 3000});
+                List list = CollectionsKt.listOf(new Integer[]{homeViewModel.focusSeconds.g(), 1500, 3000});
                 // LinkedHashSet keeps first-insertion order. With focusSeconds 1800 the entries
                 // are 1800, 1500, 3000; with 1500 they are 1500, 3000.
-                for (Object elem : t3.l_2.g0(new LinkedHashSet(list)))
+                for (Object elem : CollectionsKt.toList(new LinkedHashSet(list)))
                     w.d_2.a(scope, O.j_2.b(-1618698874, new MinutesItemContent(((Number) elem).intValue(), homeViewModel)));
                 w.d_2.a(scope, ComposableLambdas.durationFooter);
                 break;
@@ -386,8 +390,8 @@ public final class ScreenWatchList implements F3.c_2
         if (homeViewModel.getStatusText().length() > 0)
             w.d_2.a(scope, O.j_2.b(-296267107, new MusicItemRenderer(29, homeViewModel)));
         // Every tab except "home" gets this entry last, including unknown tabs.
-        if (!G3.j_2.a(homeViewModel.getTab(), "home"))
+        if (!Intrinsics.areEqual(homeViewModel.getTab(), "home"))
             w.d_2.a(scope, O.j_2.b(-1264228036, new NavigationItem(0, homeViewModel)));
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.time.format.DateTimeFormatter;
 
+import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -31,7 +36,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
     }
 
     public synchronized void incrementAttempts(String key) {
-        G3.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A key with no row updates nothing and raises no error.
         getWritableDatabase().execSQL("UPDATE sessions SET attempts=attempts+1 WHERE session_key=?", new String[]{key});
     }
@@ -40,18 +45,18 @@ public final class SessionDatabase extends SQLiteOpenHelper {
      * Returns the non-active session with the highest rowid, paired with its status, or null when
      * the owner has none.
      */
-    public synchronized s3.h lastFinished(long owner) {
+    public synchronized Pair<FocusClock, String> lastFinished(long owner) {
         try {
             Cursor cursor = getReadableDatabase()
                     .rawQuery("SELECT payload,status FROM sessions WHERE owner=? AND status<>'active' ORDER BY rowid DESC LIMIT 1",
                     new String[]{String.valueOf(owner)});
-            s3.h result;
+            Pair<FocusClock, String> result;
             try {
                 if (cursor.moveToFirst()) {
                     DateTimeFormatter formatter = FocusClock.FORMATTER;
                     FocusClock session = h0.c_2.J(new JSONObject(cursor.getString(0)));
                     String status = cursor.getString(1);
-                    result = new s3.h(session, status);
+                    result = new Pair<>(session, status);
                 } else {
                     result = null;
                 }
@@ -59,7 +64,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
                 try {
                     throw e;
                 } finally {
-                    S2.u_2.g(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             cursor.close();
@@ -71,7 +76,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
 
     public synchronized void updateStatus(String key, String status, String receipt) {
         try {
-            G3.j_2.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             getWritableDatabase()
                     .execSQL("UPDATE sessions SET status=?,receipt=? WHERE session_key=?", new String[]{status, receipt, key});
             // Only the move to "synced" triggers trimming. The owner is read back by key because
@@ -87,7 +92,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
                     try {
                         throw e;
                     } finally {
-                        S2.u_2.g(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                     }
                 }
                 cursor.close();
@@ -101,24 +106,24 @@ public final class SessionDatabase extends SQLiteOpenHelper {
      * Returns at most 8 queued sessions, oldest rowid first. With no rows, nothing is added to the
      * builder.
      */
-    public synchronized u3.b_2 queuedSessions(long owner) {
+    public synchronized List queuedSessions(long owner) {
         try {
             Cursor cursor = getReadableDatabase()
                     .rawQuery("SELECT payload FROM sessions WHERE owner=? AND status='queued' ORDER BY rowid LIMIT 8",
                     new String[]{String.valueOf(owner)});
-            u3.b_2 sessions;
+            List sessions;
             try {
-                u3.b_2 builder = a.a_2.k();
+                List builder = CollectionsKt.createListBuilder();
                 while (cursor.moveToNext()) {
                     DateTimeFormatter formatter = FocusClock.FORMATTER;
                     builder.add(h0.c_2.J(new JSONObject(cursor.getString(0))));
                 }
-                sessions = a.a_2.i(builder);
+                sessions = CollectionsKt.build(builder);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    S2.u_2.g(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             cursor.close();
@@ -146,7 +151,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
                 try {
                     throw e;
                 } finally {
-                    S2.u_2.g(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             cursor.close();
@@ -179,7 +184,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
                 try {
                     throw e;
                 } finally {
-                    S2.u_2.g(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             cursor.close();
@@ -231,7 +236,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
     public void markUploading(String key) { incrementAttempts(key); }
     public void update(String key, String status, String receipt) { updateStatus(key, status, receipt); }
     public synchronized void deleteOldSynced(long owner) { trimHistory(owner); }
-    public s3.h findResult(long owner) { return lastFinished(owner); }
+    public Pair<FocusClock, String> findResult(long owner) { return lastFinished(owner); }
     /** An owner's records still to sync and to review, e.g. "待同步 2 · 待核对 1"; "已同步" when none wait. */
     public synchronized String labelFor(long owner) {
         int queued = queuedCount(owner);
@@ -243,12 +248,12 @@ public final class SessionDatabase extends SQLiteOpenHelper {
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
         switch (this.$r8$classId) {
             case 0:
-                G3.j_2.e(sQLiteDatabase, "db");
+                Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
                 sQLiteDatabase.execSQL("CREATE TABLE music(owner INTEGER NOT NULL,id TEXT NOT NULL,metadata TEXT NOT NULL,status TEXT NOT NULL,done INTEGER NOT NULL DEFAULT 0,etag TEXT NOT NULL DEFAULT '',PRIMARY KEY(owner,id))");
                 sQLiteDatabase.execSQL("CREATE TABLE operations(owner INTEGER NOT NULL,id TEXT NOT NULL,action TEXT NOT NULL,revision INTEGER NOT NULL,PRIMARY KEY(owner,id))");
                 break;
             default:
-                G3.j_2.e(sQLiteDatabase, "db");
+                Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
                 sQLiteDatabase.execSQL("CREATE TABLE sessions(session_key TEXT PRIMARY KEY,owner INTEGER NOT NULL,payload TEXT NOT NULL,status TEXT NOT NULL,attempts INTEGER NOT NULL DEFAULT 0,receipt TEXT)");
                 // The index matches the owner and status filters used by every query above.
                 sQLiteDatabase.execSQL("CREATE INDEX sessions_owner ON sessions(owner,status)");
@@ -261,10 +266,10 @@ public final class SessionDatabase extends SQLiteOpenHelper {
         // opening an existing database fail until this changes.
         switch (this.$r8$classId) {
             case 0:
-                G3.j_2.e(sQLiteDatabase, "db");
+                Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
                 throw new IllegalStateException("Unsupported music schema");
             default:
-                G3.j_2.e(sQLiteDatabase, "db");
+                Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
                 throw new IllegalStateException("Unsupported local schema upgrade");
         }
     }

@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class SettingsSyncCoroutine extends y3.i_2 implements F3.e_2 {
     public final G.X_2 source;
     public final G.X_2 target;
@@ -12,7 +15,7 @@ public final class SettingsSyncCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((SettingsSyncCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((SettingsSyncCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -22,12 +25,12 @@ public final class SettingsSyncCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         int mode = MusicScreensKt.defaultMode;
         // source must hold a PlayerState or the cast fails. Its needsReload is copied into target
         // as is.
         Boolean reload = ((PlayerState) source.getValue()).needsReload;
         target.setValue(reload);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the sleep screen: one full-size box whose content depends on state.getTab(). It shows
@@ -85,7 +87,7 @@ public final class SleepScreenContent implements F3.e_2 {
             p0.c_2 setCompositeHash = p0.d_2.f;
             // The composite hash is written when O_3 is true or when H() returns a value different
             // from compositeHash.
-            if (composer.O_3 || !G3.j_2.a(composer.H(), compositeHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.H(), compositeHash)) {
                 A.k0_2.o(compositeHash, composer, compositeHash, setCompositeHash);
             }
             p0.c_2 setModifier = p0.d_2.c;
@@ -100,7 +102,7 @@ public final class SleepScreenContent implements F3.e_2 {
             // "pure", so it never shows the overlay.
             if (!showHeader) {
                 VolumeStatus value = (VolumeStatus) volumeState.getValue();
-                if (value.level < 2 && !value.muted && !value.busy && G3.j_2.a(state.repository.prefs.getString("watch-theme", "pure"), "night")) {
+                if (value.level < 2 && !value.muted && !value.busy && Intrinsics.areEqual(state.repository.prefs.getString("watch-theme", "pure"), "night")) {
                     MusicScreensKt.nightOverlay(composer, 0);
                 }
             }
@@ -191,7 +193,7 @@ public final class SleepScreenContent implements F3.e_2 {
                     }
                     G.b_2.u(setMeasurePolicy, composer, columnPolicy);
                     G.b_2.u(setLocals, composer, columnLocals);
-                    if (composer.O_3 || !G3.j_2.a(composer.H(), columnHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.H(), columnHash)) {
                         A.k0_2.o(columnHash, composer, columnHash, setCompositeHash);
                     }
                     G.b_2.u(setModifier, composer, columnModifier);
@@ -245,6 +247,6 @@ public final class SleepScreenContent implements F3.e_2 {
             // Closes the outer box node opened before the tab switch.
             composer.p(true);
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.focus;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -19,10 +20,10 @@ public final class Sound {
     public final boolean downloadable;
 
     public Sound(String title, String url, boolean loop, String id, boolean offlineAllowed, String sha256, long bytes, String license) {
-        G3.j_2.e(title, "title");
-        G3.j_2.e(id, "id");
-        G3.j_2.e(sha256, "sha256");
-        G3.j_2.e(license, "license");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(license, "license");
         this.title = title;
         this.url = url;
         this.loop = loop;
@@ -67,7 +68,7 @@ public final class Sound {
             return false;
         }
         Sound sound = (Sound) other;
-        if (!G3.j_2.a(this.title, sound.title) || !G3.j_2.a(this.url, sound.url) || this.loop != sound.loop || !G3.j_2.a(this.id, sound.id) || this.offlineAllowed != sound.offlineAllowed || !G3.j_2.a(this.sha256, sound.sha256) || this.bytes != sound.bytes || !G3.j_2.a(this.license, sound.license)) {
+        if (!Intrinsics.areEqual(this.title, sound.title) || !Intrinsics.areEqual(this.url, sound.url) || this.loop != sound.loop || !Intrinsics.areEqual(this.id, sound.id) || this.offlineAllowed != sound.offlineAllowed || !Intrinsics.areEqual(this.sha256, sound.sha256) || this.bytes != sound.bytes || !Intrinsics.areEqual(this.license, sound.license)) {
             return false;
         }
         return true;

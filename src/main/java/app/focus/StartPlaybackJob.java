@@ -2,10 +2,10 @@ package app.focus;
 
 import cn.taldenor.watch.AudioService;
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.ContentFunction2;
-import results.Results;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -21,7 +21,7 @@ public final class StartPlaybackJob extends SuspendLambda implements ContentFunc
     public final Continuation create(Object obj, Continuation continuation) { return new StartPlaybackJob(service, continuation); }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlaybackManager.saveQueue(service);
         return Unit.INSTANCE;
     }

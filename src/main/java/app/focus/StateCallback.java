@@ -1,5 +1,9 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One callback per classId over a single state. 0 is a DisposableEffect, 1 sets a semantics label,
  * and 2 and every other value store a string.
@@ -16,15 +20,15 @@ public final class StateCallback implements F3.c_2 {
 
     @Override
     public final Object b(Object obj) {
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         G.X_2 state = this.state;
         switch (this.$r8$classId) {
             case 0:
-                G3.j_2.e((G.E_2)obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((G.E_2)obj, "$this$DisposableEffect");
                 return new A.T0(state, 1);
             case 1: {
                 x0.i_2 semantics = (x0.i_2)obj;
-                G3.j_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The label follows playing: the pause text while playing, the resume text
                 // otherwise.
                 x0.q_2.d(semantics, ((PlayerState)state.getValue()).playing ? "暂停声音" : "恢复声音");
@@ -32,17 +36,17 @@ public final class StateCallback implements F3.c_2 {
             }
             case 2: {
                 String s = (String)obj;
-                G3.j_2.e(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // Only case 2 passes the string through T with 254 before storing it. The default
                 // stores it unchanged.
-                String trimmed = O3.d_2.T(s, 254);
+                String trimmed = StringsKt.take(s, 254);
                 int flags = MusicScreensKt.screenFlags;
                 state.setValue(trimmed);
                 return unit;
             }
             default: {
                 String it = (String)obj;
-                G3.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int flags = MusicScreensKt.screenFlags;
                 state.setValue(it);
                 return unit;

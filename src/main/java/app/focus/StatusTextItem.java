@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single button labeled with the task title. Its callback depends on viewModel and messageRes,
  * not on the task.
@@ -20,7 +23,7 @@ public final class StatusTextItem implements F3.f_2 {
         w.a_2 itemScope = (w.a_2) obj;
         G.o_2 composer = (G.o_2) obj2;
         int changed = ((Number) obj3).intValue();
-        G3.j_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Bit 0 clear with bit 4 set is the only mask that can take the N() path.
         if ((changed & 17) == 16 && composer.x()) {
             composer.N();
@@ -41,6 +44,6 @@ public final class StatusTextItem implements F3.f_2 {
             composer.p(false);
             MusicScreensKt.actionButton(str, false, false, onClick, composer, 0, 6);
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.focus;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +38,7 @@ public final class StudySyncLambda extends SuspendLambda implements Function2<Ob
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         SessionDatabase.syncSession(this.state.database, this.sync);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 stops playback, 1 lowers and 2 raises the music stream by one step, and any other
@@ -20,7 +22,7 @@ public final class SystemActions implements F3.a_2 {
 
     @Override
     public final Object a() {
-        s3.o_2 unit = s3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.$context;
         switch (this.$r8$classId) {
             case 0: {
@@ -30,13 +32,13 @@ public final class SystemActions implements F3.a_2 {
             }
             case 1: {
                 PlaybackManager manager = PlaybackManager.instance;
-                G3.j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ((AudioManager)context.getSystemService(AudioManager.class)).adjustStreamVolume(3, -1, 1);
                 return unit;
             }
             case 2: {
                 PlaybackManager manager = PlaybackManager.instance;
-                G3.j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ((AudioManager)context.getSystemService(AudioManager.class)).adjustStreamVolume(3, 1, 1);
                 return unit;
             }

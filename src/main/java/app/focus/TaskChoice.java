@@ -1,5 +1,6 @@
 package app.focus;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** A task choice within a learning plan. */
@@ -91,16 +92,16 @@ public final class TaskChoice {
         if (planId != choice.planId) {
             return false;
         }
-        if (!G3.j_2.a(task, choice.task)) {
+        if (!Intrinsics.areEqual(task, choice.task)) {
             return false;
         }
-        if (!G3.j_2.a(title, choice.title)) {
+        if (!Intrinsics.areEqual(title, choice.title)) {
             return false;
         }
         if (stage != choice.stage) {
             return false;
         }
-        if (!G3.j_2.a(source, choice.source)) {
+        if (!Intrinsics.areEqual(source, choice.source)) {
             return false;
         }
         if (module != choice.module) {

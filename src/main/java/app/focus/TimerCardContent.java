@@ -1,5 +1,9 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Timer card: remaining time as text, a progress ring outside breaks, and a phase label whenever
  * the phase is not "focus".
@@ -26,12 +30,12 @@ public final class TimerCardContent implements F3.f_2 {
         u.r_2 constraints = (u.r_2) target;
         G.o_2 composable = (G.o_2) composer;
         int selector = ((Number) changed).intValue();
-        G3.j_2.e(constraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(constraints, "$this$BoxWithConstraints");
         // When bits 6 are clear, 4 or 2 from g(constraints) is merged in before the 19/18 skip
         // test.
         if ((((selector & 6) == 0 ? selector | (composable.g(constraints) ? 4 : 2) : selector) & 19) == 18 && composable.x()) {
             composable.N();
-            return s3.o_2.a;
+            return Unit.INSTANCE;
         }
         long max = constraints.b;
         // Without a bounded max the width is infinite, and the clamp below then yields 60.
@@ -43,13 +47,13 @@ public final class TimerCardContent implements F3.f_2 {
             px_per_dp = 1.0f;
         }
         // Clamped to 30..60. Width 400 and factor 2 give 96 / 2 = 48.
-        float size_dp = q1.d_2.p(width_fraction / px_per_dp, 30.0f, 60.0f);
+        float size_dp = RangesKt.coerceIn(width_fraction / px_per_dp, 30.0f, 60.0f);
 
         long deadline = startMillis;
         FocusClock timer_obj = timer;
         // Elapsed time over the target in milliseconds, clamped to 0..1. 15 of 25 minutes gives
         // 0.6.
-        float progress = q1.d_2.p(((float) timer_obj.elapsedAt(deadline)) / (timer_obj.targetSeconds * 1000L), 0.0f, 1.0f);
+        float progress = RangesKt.coerceIn(((float) timer_obj.elapsedAt(deadline)) / (timer_obj.targetSeconds * 1000L), 0.0f, 1.0f);
 
         composable.S(-218922573);
         boolean break_state = isBreak;
@@ -89,7 +93,7 @@ public final class TimerCardContent implements F3.f_2 {
         G.b_2.u(p0.d_2.e, composable, measure_policy);
         G.b_2.u(p0.d_2.d, composable, map);
         p0.c_2 set_compose_id = p0.d_2.f;
-        if (composable.O_3 || !G3.j_2.a(composable.H(), hash)) {
+        if (composable.O_3 || !Intrinsics.areEqual(composable.H(), hash)) {
             A.k0_2.o(hash, composable, hash, set_compose_id);
         }
         G.b_2.u(p0.d_2.c, composable, combined);
@@ -111,14 +115,14 @@ public final class TimerCardContent implements F3.f_2 {
         String sync_state = timer.phase;
         // Any phase other than "focus" gets a small label. "paused" has its own text, and every
         // other phase shares one.
-        if (!(G3.j_2.a(sync_state, "focus"))) {
-            String label = (G3.j_2.a(sync_state, "paused") ? "已暂停" : "待核对");
+        if (!(Intrinsics.areEqual(sync_state, "focus"))) {
+            String label = (Intrinsics.areEqual(sync_state, "paused") ? "已暂停" : "待核对");
 
             long scaled_small = h0.c_2.z(13);
             N2.A_2.b(label, null, MusicScreensKt.labelColor, scaled_small, null, 0L, null, 0L, 0, false, 0, 0, null, null, composable, 3456, 0, 131058);
         }
         composable.p(false);
         composable.p(true);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

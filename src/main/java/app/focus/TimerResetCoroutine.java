@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Resets the stored timer in the manager's database. Unlike RecordRemoveCoroutine, it keeps the
  * per-user "begin-" preference.
@@ -16,7 +19,7 @@ public final class TimerResetCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((TimerResetCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((TimerResetCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -26,8 +29,8 @@ public final class TimerResetCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         SessionDatabase.resetTimer(repository.database, timer);
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.focus;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ToastCoroutine extends y3.i_2 implements F3.e_2 {
     public final boolean showToast;
@@ -17,7 +19,7 @@ public final class ToastCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ToastCoroutine) h(scope, (w3.c_2) continuation)).m(s3.o_2.a);
+        return ((ToastCoroutine) h(scope, (w3.c_2) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +29,7 @@ public final class ToastCoroutine extends y3.i_2 implements F3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        q1.d_2.I(result);
+        ResultKt.throwOnFailure(result);
         boolean show = showToast;
         // A toast appears only when showToast is set and the status text is non-empty. An empty
         // text shows nothing.
@@ -39,6 +41,6 @@ public final class ToastCoroutine extends y3.i_2 implements F3.e_2 {
                 Toast.makeText(context, toast_text, 1).show();
             }
         }
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that redraws mainScreen with the captured flag, id and view model.
  */
@@ -19,6 +21,6 @@ public final class ToggleLambda implements F3.e_2 {
         G.o_2 composer = (G.o_2) obj;
         ((Number) obj2).intValue();
         MusicScreensKt.mainScreen(this.enabled, this.id, this.viewModel, composer, G.b_2.w(1));
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

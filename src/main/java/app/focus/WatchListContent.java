@@ -1,5 +1,8 @@
 package app.focus;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds the list items in a fixed order, so their positions depend on this sequence.
  */
@@ -17,7 +20,7 @@ public final class WatchListContent implements F3.c_2 {
     @Override
     public final Object b(Object obj) {
         w.d_2 scope = (w.d_2)obj;
-        G3.j_2.e(scope, "$this$WatchList");
+        Intrinsics.checkNotNullParameter(scope, "$this$WatchList");
         w.d_2.a(scope, ComposableLambdas.passwordLoginLambda);
         w.d_2.a(scope, ComposableLambdas.emailAccountLambda);
         w.d_2.a(scope, new O.d_2(140833073, new ControlRenderer(this.titleState, 0), true));
@@ -30,6 +33,6 @@ public final class WatchListContent implements F3.c_2 {
             w.d_2.a(scope, new O.d_2(-1926265580, new MenuItemContent(0, this.model), true));
         }
         w.d_2.a(scope, new O.d_2(-1356227019, new ChoiceItemContent(this.model, this.listState), true));
-        return s3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class AddDownloadJob extends y3.i_2 implements F3.e_2 {
                         try {
                             List builder = CollectionsKt.createListBuilder();
                             while (rawQuery.moveToNext()) {
-                                builder.add(I3.a_2.A(new JSONObject(rawQuery.getString(0))));
+                                builder.add(Sound.fromJson(new JSONObject(rawQuery.getString(0))));
                             }
                             tracks = CollectionsKt.build(builder);
                         } catch (Throwable th) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Shows a reload prompt when the state flag is true and enabled is set. The returned A.I_2 gets
+ * Shows a reload prompt when the state flag is true and enabled is set. The returned EffectDisposer gets
  * the dialog through dialogRef.
  */
 public final class AudioReconnectEffect implements F3.c_2 {
@@ -47,6 +47,6 @@ public final class AudioReconnectEffect implements F3.c_2 {
             }
         }
         // Returned even when no dialog was created.
-        return new A.I_2(4, dialogRef);
+        return new EffectDisposer(4, dialogRef);
     }
 }

@@ -44,7 +44,7 @@ public final class ControlRenderer implements F3.f_2 {
                     // Both cached objects here are built only when their slot is empty, not when
                     // state changes. Later passes reuse the callback made with the first state.
                     if (cached == empty) {
-                        cached = new N3.h(12);
+                        cached = new LoginFieldSemantics(12);
                         composer.c0(cached);
                     }
                     F3.c_2 properties = (F3.c_2) cached;
@@ -81,7 +81,7 @@ public final class ControlRenderer implements F3.f_2 {
                     composer2.S(1849434622);
                     Object cached2 = composer2.H();
                     if (cached2 == empty) {
-                        cached2 = new N3.h(13);
+                        cached2 = new LoginFieldSemantics(13);
                         composer2.c0(cached2);
                     }
                     F3.c_2 properties2 = (F3.c_2) cached2;

@@ -17,7 +17,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.ApiClient
-import app.connectivity.MediaCodecState
+import app.connectivity.DeviceState
 import app.credential.CredentialStore
 import app.network.FocusNetworkCallback
 import app.focus.AppLog as AnalyticsReporter
@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class FocusManager(val app: WatchApp) {
-    val mediaCodecState = MediaCodecState(app)
+    val deviceState = DeviceState(app)
     val musicDownloads = MusicDownloadRepository(app)
     @JvmField
     val database = SessionDatabase(app, "watch.db", null, 1, 1)
@@ -166,7 +166,7 @@ class FocusManager(val app: WatchApp) {
             // No new session can start while 32 records are still waiting to sync.
             check(database.countPending(currentUserId()) < 32) { "待同步记录已达32条，请先同步" }
             var key = "watch:${UUID.randomUUID()}"; var now = System.currentTimeMillis(); var mono = SystemClock.elapsedRealtime()
-            if (cached != null && (useCache || !mediaCodecState.state.value.online)) {
+            if (cached != null && (useCache || !deviceState.state.value.online)) {
                 // Offline start: relies only on the cached server time and cached task data
                 val trusted = trustedServerTime(cached)
                 // An empty task id means free focus. Any other task must match its cached JSON
@@ -448,9 +448,9 @@ class FocusManager(val app: WatchApp) {
     /** The running focus session, as the focus service reads it. */
     val sessionState get() = session
     /** The device-state flow (online, thermal level, restricted, limited). */
-    val settings get() = mediaCodecState
-    val codecFlow get() = mediaCodecState.state
-    val state get() = mediaCodecState.state
+    val settings get() = deviceState
+    val codecFlow get() = deviceState.state
+    val state get() = deviceState.state
     @JvmField
     val preferences: SharedPreferences = prefs
     /** The session records, as the sync-status row reads them. */

@@ -43,13 +43,13 @@ internal suspend fun FocusManager.signOut() = logout()
 fun WatchApp.requireRepository() = repo
 val WatchApp.repository get() = repo
 internal val FocusManager.currentTask get() = account
-internal val FocusManager.network get() = mediaCodecState
-internal val app.connectivity.MediaCodecState.status get() = state
+internal val FocusManager.network get() = deviceState
+internal val app.connectivity.DeviceState.status get() = state
 internal val FocusManager.timeSync get() = TimeSync(this)
 
 /** What the screens key their clocks on: the device state and the account/sync revision. */
 internal class TimeSync(private val repository: FocusManager) {
-    val status get() = repository.mediaCodecState.state
+    val status get() = repository.deviceState.state
     val offset get() = repository.revision
 }
 internal val FocusManager.taskList get() = message

@@ -6,9 +6,9 @@ package app.focus;
 public final class LoadStateContinuation extends y3.c_2 {
     public Object result;
     public int resumeState;
-    public final C.Repository repository;
+    public final Repository repository;
 
-    public LoadStateContinuation(C.Repository repository, w3.c_2 continuation) {
+    public LoadStateContinuation(Repository repository, w3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

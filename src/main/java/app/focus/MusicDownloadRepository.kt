@@ -3,7 +3,6 @@ package app.focus
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaExtractor
-import android.support.v4.media.session.b_2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -80,7 +79,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
     private fun prefs() = (watchApp.applicationContext as WatchApp).preferences()
 
     fun audioFile(owner: Long, soundId: String, partial: Boolean) =
-        File(watchApp.filesDir, "music/$owner/${b_2.s(soundId)}.${if (partial) "part" else "audio"}")
+        File(watchApp.filesDir, "music/$owner/${StableKey.of(soundId)}.${if (partial) "part" else "audio"}")
 
     suspend fun removeDownload(id: String) {
         val owner = prefs().currentUserId()
@@ -102,7 +101,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
     private fun enqueue(owner: Long, sound: Sound) {
         // This work name is rebuilt in cancelAll and deleteAudio, and all three must stay
         // identical. REPLACE restarts any existing work for the same item.
-        val name = "music-$owner-${b_2.s(sound.id)}"
+        val name = "music-$owner-${StableKey.of(sound.id)}"
         WorkManager.getInstance(watchApp).enqueueUniqueWork(
             name,
             ExistingWorkPolicy.REPLACE,
@@ -118,7 +117,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
         // unchanged.
         queryDownloads(owner).filter { it.status in setOf("queued", "downloading") }.forEach {
             WorkManager.getInstance(watchApp).cancelUniqueWork(
-                "music-$owner-${b_2.s(it.sound.id)}",
+                "music-$owner-${StableKey.of(it.sound.id)}",
             )
         }
         syncStatus.value = emptyList()
@@ -162,7 +161,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
 
     suspend fun deleteAudio(id: String) {
         val accountOwner = prefs().currentUserId()
-        WorkManager.getInstance(watchApp).cancelUniqueWork("music-$accountOwner-${b_2.s(id)}")
+        WorkManager.getInstance(watchApp).cancelUniqueWork("music-$accountOwner-${StableKey.of(id)}")
         withContext(Dispatchers.IO) { deleteDownload(watchApp, accountOwner, id) }
     }
 
@@ -208,7 +207,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
                 // Checked again after the IO read so that a stale missing list never reaches
                 // syncStatus for a newly signed-in account.
                 if (prefs().currentAccount.value?.token != owner.token) return
-                val missing = (0 until items.length()).map { I3.a_2.A(items.getJSONObject(it)) }
+                val missing = (0 until items.length()).map { Sound.fromJson(items.getJSONObject(it)) }
                     .filter {
                         it.id !in local && it.offlineAllowed
                     }
@@ -231,7 +230,7 @@ class CacheStore(@JvmField val watchApp: WatchApp) {
             "SELECT metadata,status,done FROM music WHERE owner=? ORDER BY rowid DESC",
             arrayOf(owner.toString()),
         ).use { cursor -> buildList { while (cursor.moveToNext()) {
-                val sound = I3.a_2.A(JSONObject(cursor.getString(0)))
+                val sound = Sound.fromJson(JSONObject(cursor.getString(0)))
                 add(
                     DownloadItem(
                         sound,

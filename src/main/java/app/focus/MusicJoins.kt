@@ -106,7 +106,7 @@ class MusicPrefs(private val repo: FocusManager) {
     fun getUserId() = repo.currentUserId()
     val currentAccount get() = repo.account
     val apiClient get() = repo.api
-    val state get() = repo.mediaCodecState.state
+    val state get() = repo.deviceState.state
 }
 
 fun WatchApp.preferences() = MusicPrefs(repo)

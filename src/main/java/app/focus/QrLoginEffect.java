@@ -32,6 +32,6 @@ public final class QrLoginEffect implements F3.c_2 {
             // Clearing the reference lets the next activation start a fresh countdown job.
             homeViewModel.countdownJob = null;
         }
-        return new A.I_2(5, homeViewModel);
+        return new EffectDisposer(5, homeViewModel);
     }
 }

@@ -78,4 +78,4 @@ class RetryBackoffPolicy : DefaultLoadErrorHandlingPolicy(3) {
 }
 
 // A stream's short, stable key: the same digest that names downloaded files.
-private fun String.toCacheKey(): String = android.support.v4.media.session.b_2.s(this)
+private fun String.toCacheKey(): String = StableKey.of(this)

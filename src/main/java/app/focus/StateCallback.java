@@ -25,7 +25,7 @@ public final class StateCallback implements F3.c_2 {
         switch (this.$r8$classId) {
             case 0:
                 Intrinsics.checkNotNullParameter((G.E_2)obj, "$this$DisposableEffect");
-                return new A.T0(state, 1);
+                return new StateEffectDisposer(state, 1);
             case 1: {
                 x0.i_2 semantics = (x0.i_2)obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");

@@ -8,8 +8,8 @@ import java.io.File;
  * Receives the platform's integer thermal status.
  */
 public final class ThermalStatusListener implements PowerManager.OnThermalStatusChangedListener {
-    public final B1.m_2 thermalState;
-    public ThermalStatusListener(B1.m_2 thermalState) {
+    public final app.connectivity.DeviceState thermalState;
+    public ThermalStatusListener(app.connectivity.DeviceState thermalState) {
         this.thermalState = thermalState;
     }
 

@@ -1,7 +1,7 @@
 package app.focus;
 
 /**
- * What the device allows right now, as one value in the device-state flow (B1.m_2): whether the
+ * What the device allows right now, as one value in the device-state flow (DeviceState): whether the
  * default network is up, that network, the thermal status level, whether the network is blocked for
  * the app, whether it is metered, and whether it is validated.
  */

@@ -1,4 +1,4 @@
-package B1
+package app.connectivity
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -11,11 +11,10 @@ import app.network.FocusNetworkCallback
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The device state the app adapts to (app.connectivity.MediaCodecState): the default network, the
- * thermal status and the network's restrictions, kept in one state flow [b] that the thermal
- * listener and the network callback update.
+ * The device state the app adapts to: the default network, the thermal status and the network's
+ * restrictions, kept in one state flow [b] that the thermal listener and the network callback update.
  */
-class m_2(app: Context) {
+class DeviceState(app: Context) {
     @JvmField
     val b = T3.O_2(VolumeStatus(false, null, 0, false, false, false))
 

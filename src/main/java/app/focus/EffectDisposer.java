@@ -1,8 +1,7 @@
-package A;
+package app.focus;
 
 import android.app.Dialog;
 import androidx.compose.runtime.DisposableEffectResult;
-import app.focus.HomeViewModel;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -10,11 +9,11 @@ import kotlin.jvm.internal.Ref;
  * the reload prompt's dialog reference and dismisses the dialog when the effect leaves; id 5 holds
  * the view model and stops the QR login countdown, as QrLoginEffect does when the tab is left.
  */
-public final class I_2 implements DisposableEffectResult {
+public final class EffectDisposer implements DisposableEffectResult {
     public final int id;
     public final Object captured;
 
-    public I_2(int id, Object captured) {
+    public EffectDisposer(int id, Object captured) {
         this.id = id;
         this.captured = captured;
     }

@@ -1,4 +1,4 @@
-package A;
+package app.focus;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -6,11 +6,11 @@ import androidx.compose.runtime.DisposableEffectResult;
  * What StateCallback's DisposableEffect (kind 0) leaves behind. Nothing in the app builds that
  * effect and nothing says what it releases, so leaving the composition releases nothing.
  */
-public final class T0 implements DisposableEffectResult {
+public final class StateEffectDisposer implements DisposableEffectResult {
     public final Object state;
     public final int id;
 
-    public T0(Object state, int id) {
+    public StateEffectDisposer(Object state, int id) {
         this.state = state;
         this.id = id;
     }

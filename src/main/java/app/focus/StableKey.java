@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.focus;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -8,11 +8,11 @@ import java.security.NoSuchAlgorithmException;
  * The app's stable key for a sound id or stream address, safe in file and work names: the
  * lowercase hex SHA-256 of its UTF-8 bytes.
  */
-public final class b_2 {
-    private b_2() {
+public final class StableKey {
+    private StableKey() {
     }
 
-    public static String s(String value) {
+    public static String of(String value) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder(digest.length * 2);

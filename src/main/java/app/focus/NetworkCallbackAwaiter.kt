@@ -3,9 +3,9 @@ package app.focus
 import android.content.Context
 import android.os.Build
 import android.os.Handler
+import androidx.core.content.ContextCompat
+import androidx.core.os.ExecutorCompat
 import callbacks.ResumeCallback
-import compat.MainExecutorCompat
-import executors.HandlerExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.ListenerSource
 import java.util.concurrent.Executor
@@ -26,10 +26,10 @@ class NetworkCallbackAwaiter(
             // the main looper is used, so the callback runs on the main thread either way.
             val executor: Executor =
                 if (Build.VERSION.SDK_INT >= 28) {
-                    MainExecutorCompat.mainExecutor(context)
+                    ContextCompat.getMainExecutor(context)
                 } else {
                     val handler = Handler(context.mainLooper)
-                    HandlerExecutor(0, handler)
+                    ExecutorCompat.create(handler)
                 }
             connectivity.register(callback, executor)
         }

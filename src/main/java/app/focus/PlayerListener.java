@@ -7,7 +7,6 @@ import coroutines.Job;
 import coroutines.Launcher;
 import datasource.HttpError;
 import datasource.TimeoutError;
-import dispatch.Dispatcher;
 import flow.StateHolder;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -19,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 import playback.Playlist;
 import player.Events;
 import player.Listener;
@@ -88,7 +88,7 @@ public final class PlayerListener implements Listener {
         PlaybackManager.position = 0L;
         String mediaId; if (mediaItem == null || (mediaId = mediaItem.mediaId) == null) mediaId = "";
         AnalyticsReporter.logEvent("audio_transition", TimeFormatKt.prefixed("REASON_", reason), mediaId, 0, 0L, 24);
-        Launcher.launch(this.service.scope, Dispatcher.INSTANCE, null, new AudioServiceStartCoroutine(this.service, null), 2);
+        Launcher.launch(this.service.scope, Dispatchers.getIO(), null, new AudioServiceStartCoroutine(this.service, null), 2);
     }
     @Override
     public final void onPlaybackError(PlaybackError error) {
@@ -146,6 +146,6 @@ public final class PlayerListener implements Listener {
         // A negative position is stored as 0.
         PlaybackManager.position = position < 0L ? 0L : position;
         AnalyticsReporter.logEvent("audio_intent", (playing ? "PLAY" : "PAUSE") + "_" + reason, null, 0, 0L, 28);
-        Launcher.launch(this.service.scope, Dispatcher.INSTANCE, null, new AudioServiceStopCoroutine(this.service, null), 2);
+        Launcher.launch(this.service.scope, Dispatchers.getIO(), null, new AudioServiceStopCoroutine(this.service, null), 2);
     }
 }

@@ -28,7 +28,6 @@ public final class CoroutineView implements Q3.u_2, w3.c_2<Object>, stubs.Wrappe
         return real instanceof kotlin.coroutines.Continuation ? ((kotlin.coroutines.Continuation<?>) real).getContext() : getCoroutineContext();
     }
 
-    /** Results leave as the real kotlin.Unit when the Java body returned a renamed Unit. */
     @SuppressWarnings("unchecked")
     @Override
     public void resumeWith(Object result) {

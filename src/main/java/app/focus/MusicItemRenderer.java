@@ -199,7 +199,7 @@ public final class MusicItemRenderer implements F3.f_2 {
                 } else {
                     HomeViewModel homeViewModel8 = this.viewModel;
                     // "pure" is only the fallback for a missing "watch-theme" key. 暗色星空 is chosen
-                    // only when G3.j_2.a returns true for the stored value and "night"; otherwise
+                    // only when Intrinsics.areEqual returns true for the stored value and "night"; otherwise
                     // 纯色省电 is shown.
                     String concat3 = "界面：".concat(Intrinsics.areEqual(homeViewModel8.repository.preferences.getString("watch-theme", "pure"), "night") ? "暗色星空" : "纯色省电");
                     composer9.S(5004770);

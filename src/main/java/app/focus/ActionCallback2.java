@@ -3,6 +3,7 @@ package app.focus;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ActionCallback2 implements F3.a_2 {
                 return unit;
             case 1:
                 // On Android 13+ the notification permission is requested first when not yet granted.
-                if (Build.VERSION.SDK_INT >= 33 && a3.f_2.q((Context) first) != 0) {
+                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission((Context) first, "android.permission.POST_NOTIFICATIONS") != 0) {
                     g.d_2 launcher = ((e.h) second).a.a;
                     Unit launched;
                     if (launcher != null) {

@@ -1,5 +1,6 @@
 package app.focus;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -104,7 +105,7 @@ public final class ActionCallback3 implements F3.a_2 {
                 HomeViewModel homeViewModel7 = this.viewModel;
                 homeViewModel7.setTab("download-catalog");
                 // The tab switches to "download-catalog" before StartupContinuation is started.
-                Q3.w_2.t(androidx.lifecycle.T_2.g(homeViewModel7), null, null, new StartupContinuation(homeViewModel7, null), 3);
+                Q3.w_2.t(ViewModelKt.getViewModelScope(homeViewModel7), null, null, new StartupContinuation(homeViewModel7, null), 3);
                 break;
             case 16:
                 this.viewModel.setTab("restore-music");

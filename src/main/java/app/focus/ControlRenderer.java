@@ -1,6 +1,7 @@
 package app.focus;
 
 
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +91,7 @@ public final class ControlRenderer implements F3.f_2 {
                     A0.N_2 style2 = new A0.N_2(Z.n_2.c, h0.c_2.z(16), null, 0L, 0, 0L, 16777212);
                     // Differs from kind 0 only by this transformation, the options values and the
                     // flag masks passed below. Keep the two branches in step otherwise.
-                    F0.q_2 transformation = new F0.q_2();
+                    PasswordVisualTransformation transformation = new PasswordVisualTransformation('\u2022');
                     A.u0_2 options2 = new A.u0_2(7, 7, 115);
                     composer2.S(5004770);
                     Object cachedChange2 = composer2.H();
